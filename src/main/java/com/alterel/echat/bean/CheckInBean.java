@@ -1,0 +1,7 @@
+package com.alterel.echat.bean;
+
+public class CheckInBean {
+    public boolean isSigned;
+    public int coin;
+    public int signInCoin;
+}

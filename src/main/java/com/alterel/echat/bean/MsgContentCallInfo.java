@@ -1,0 +1,5 @@
+package com.alterel.echat.bean;
+
+public class MsgContentCallInfo extends MsgContentBase {
+    public MsgCallInfo videoCallInfo;
+}

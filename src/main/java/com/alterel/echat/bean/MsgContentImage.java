@@ -1,0 +1,5 @@
+package com.alterel.echat.bean;
+
+public class MsgContentImage extends MsgContentBase {
+    public ImageInfo imageInfo;
+}

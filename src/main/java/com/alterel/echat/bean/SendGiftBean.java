@@ -1,0 +1,6 @@
+package com.alterel.echat.bean;
+
+public class SendGiftBean {
+    public String userId;
+    public int coin;
+}
