@@ -27,9 +27,13 @@ for aar in "$aars"/*/; do
     fi
 done
 extra=$(IFS=:; echo "${packages[*]}")
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
-    -A src/main/assets -I /usr/share/android-framework-res/framework-res.apk \
+    "${assets[@]}" -I /usr/share/android-framework-res/framework-res.apk \
     -J "$target/generated-sources/aapt" --extra-packages "$extra" -F "$target/echat.ap_"
+# The app's Manifest class is committed with the sources.
+rm -f "$target/generated-sources/aapt/com/alterel/echat/Manifest.java"
 
 mkdir -p "$classes/com/android/tools"
 cat > "$classes/com/android/tools/test_config.properties" <<PROPERTIES

@@ -188,6 +188,11 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter that runs while binding is
         // in progress schedules another pass instead of being lost.

@@ -111,6 +111,11 @@ public class ActivityBottleLikeBindingImpl extends ActivityBottleLikeBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a setUser call that races with

@@ -113,6 +113,11 @@ public class ListItemDialogBindingImpl extends ListItemDialogBinding implements 
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a setter running during binding
         // re-marks the binding for the next pass instead of being lost.

@@ -48,7 +48,7 @@ public class LoginDevActivity extends BaseActivity {
         activity = this;
         setContentView(R.layout.activity_login_dev);
         text = findViewById(R.id.tvNickName);
-        List<Account> accountList = DatabaseApi.get().getAccountDao().getAccountList();
+        List<String> accountList = DatabaseApi.get().getAccountDao().getAccountList();
         text.setAdapter(new ArrayAdapter<>(this,
                 android.R.layout.simple_dropdown_item_1line, accountList));
     }

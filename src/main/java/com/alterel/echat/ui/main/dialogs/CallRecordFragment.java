@@ -117,10 +117,10 @@ public class CallRecordFragment extends BaseFragment
 
     @Override
     public void onRefresh() {
-        CallRecordData.refreshRecord(new Callback1<Boolean>() {
+        CallRecordData.refreshRecord(new Callback1<Void>() {
             @Override
-            public void onCallback(Boolean aBoolean) {
-                // The spinner is cleared whatever the Boolean result is, so a failed refresh does
+            public void onCallback(Void aVoid) {
+                // The spinner is cleared however the refresh ends, so a failed refresh does
                 // not leave it spinning.
                 binding.swipeRefresh.setRefreshing(false);
             }

@@ -1,0 +1,24 @@
+// Stand-in for CameraX camera-core: the picture-saved callback and its result.
+package androidx.camera.core;
+
+import android.net.Uri;
+
+public final class ImageCapture {
+
+    private ImageCapture() {
+    }
+
+    public interface OnImageSavedCallback {
+        void onImageSaved(OutputFileResults outputFileResults);
+
+        void onError(ImageCaptureException exception);
+    }
+
+    public static class OutputFileResults {
+        private final Uri savedUri;
+
+        public OutputFileResults(Uri savedUri) {
+            this.savedUri = savedUri;
+        }
+    }
+}
