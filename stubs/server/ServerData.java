@@ -186,6 +186,8 @@ class ServerData {
         String channelId;
         String fromUserId;
         String toUserId;
+        String payerId;
+        String earnerId;
         int coinPerMin;
         String cardId;
         int cardSec;
@@ -639,7 +641,8 @@ class ServerData {
     // ---- drift bottles
 
     /**
-     * One throw: a free one of today's if any is left, else bottle_coin_per_turn coins. The same
+     * One throw, answered with bottles of stars (their autoLike plays the peer's answer): a free
+     * one of today's if any is left, else bottle_coin_per_turn coins. The same
      * driftId asked again answers the same bottles without a new charge; a throw that finds nobody
      * costs nothing.
      */
@@ -655,7 +658,7 @@ class ServerData {
         }
         List<Member> others = new ArrayList<>();
         for (Member m : members.values()) {
-            if (m != me && !"support".equals(m.type) && !"system".equals(m.type)) {
+            if (m != me && m.star) {
                 others.add(m);
             }
         }
@@ -917,7 +920,8 @@ class ServerData {
 
     /**
      * An empty channelId opens a call from the asker to toUserId, paid by the asker at the callee's
-     * price a minute (or with a call card); a known channelId answers that call's setup for its callee.
+     * price a minute (or with a call card), or, when a star calls a user, by the user at the star's
+     * price; a known channelId answers that call's setup for its callee.
      */
     JsonElement callToken(Ctx c) {
         String channelId = c.param("channelId");
@@ -933,19 +937,22 @@ class ServerData {
         if (to == c.me) {
             throw new Refused(PARAM_ERROR, "cannot call yourself");
         }
+        boolean starCalls = c.me.star && !to.star;
         String cardId = c.param("callCardId");
         if (cardId != null && !cardId.isEmpty()) {
             if (card(c.me, cardId) == null) {
                 throw new Refused(PARAM_ERROR, "no such call card");
             }
-        } else if (c.me.coin < to.callCoinMin) {
+        } else if (!starCalls && c.me.coin < to.callCoinMin) {
             throw new Refused(NO_COIN, "not enough coins");
         }
         CallSession s = new CallSession();
         s.channelId = "ch" + System.currentTimeMillis() + "x" + nextChannel++;
         s.fromUserId = c.me.userId;
         s.toUserId = to.userId;
-        s.coinPerMin = to.callCoinMin;
+        s.payerId = starCalls ? to.userId : c.me.userId;
+        s.earnerId = starCalls ? c.me.userId : to.userId;
+        s.coinPerMin = starCalls ? c.me.callCoinMin : to.callCoinMin;
         s.cardId = cardId == null || cardId.isEmpty() ? null : cardId;
         s.createTime = System.currentTimeMillis();
         calls.put(s.channelId, s);
@@ -1088,8 +1095,8 @@ class ServerData {
         }
         long billable = (System.currentTimeMillis() - s.startTime) / 1000 - s.cardSec;
         int due = billable < 0 ? 0 : (int) (billable / 60) + 1;
-        Member payer = members.get(s.fromUserId);
-        Member earner = members.get(s.toUserId);
+        Member payer = members.get(s.payerId);
+        Member earner = members.get(s.earnerId);
         while (s.chargedMinutes < due) {
             if (payer.coin < s.coinPerMin) {
                 return false;
@@ -1125,8 +1132,8 @@ class ServerData {
         o.addProperty("agoraToken", "rtc-" + s.channelId + "-" + c.me.account);
         o.addProperty("oppositeAgoraToken", "rtc-" + s.channelId + "-" + other.account);
         o.addProperty("coinPerMin", s.coinPerMin);
-        o.addProperty("payUserId", caller.userId);
-        o.addProperty("profitUserId", callee.userId);
+        o.addProperty("payUserId", s.payerId);
+        o.addProperty("profitUserId", s.earnerId);
         JsonObject invitation = new JsonObject();
         invitation.addProperty("account", caller.account);
         invitation.addProperty("avatarUrl", abs(c, caller.avatarUrl));
@@ -1175,7 +1182,8 @@ class ServerData {
             return caller ? 4 : 1;
         }
         if ("declined".equals(s.outcome)) {
-            return caller ? 3 : 2;
+            // Refused as busy, the caller was never put through; otherwise the call was declined.
+            return caller && "busy".equals(s.endReason) ? 3 : 2;
         }
         return caller ? 3 : 1;
     }

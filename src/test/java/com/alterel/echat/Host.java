@@ -78,7 +78,8 @@ public final class Host {
     public static Account login(String account) throws IOException {
         Account data = HttpApi.get().loginTest(account).execute().body().getData();
         VideoApp.get().login(data);
-        waitFor("RTM login", () -> VideoApp.account() != null && AgoraApi.get().isRtmConnected());
+        waitFor("RTM login", () -> VideoApp.account() != null
+                && account.equals(VideoApp.account().getAccount()) && AgoraApi.get().isRtmConnected());
         return VideoApp.account();
     }
 

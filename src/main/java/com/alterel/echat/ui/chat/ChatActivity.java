@@ -401,8 +401,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 DatabaseApi.get().getMsgDao().updateMessage(message);
                 if ("image".equals(message.getSubType())) {
                     LogEventApi.logEvent("chat_pic_send_success");
-                    // For images the report uses the uploaded remote path, not the local URI
-                    // stored in the message.
+                    // For images the report uses the uploaded remote path.
                     mViewModel.reportChat(imagePath, message.getMsgId(), "2");
                 } else {
                     LogEventApi.logEvent("chat_text_send_success");
@@ -472,6 +471,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 // An empty remote URL counts as a failed upload even when the call itself
                 // succeeded.
                 if (!TextUtils.isEmpty(remoteUrl)) {
+                    message.setImageUrl(remoteUrl);
                     message.setSendStatus(0);
                     DatabaseApi.get().getMsgDao().updateMessage(message);
                     sendRtmMsg(message, remoteUrl);

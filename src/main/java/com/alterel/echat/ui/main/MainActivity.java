@@ -124,12 +124,13 @@ public class MainActivity extends BaseActivity {
         }
 
         // Only the value "1" shows the check-in dialog; a null entry or any other value is
-        // ignored.
+        // ignored. The value is cleared once shown, as every write of a value emits it again.
         LocalValue.get().getLiveValue("vip_check_in").observe(this, value -> {
             if (value == null) return;
             if ("1".equals(value.getValue())) {
                 Toast.makeText(this, "check in", Toast.LENGTH_SHORT).show();
                 showDialogSafe(new VipCheckInDialog());
+                LocalValue.get().putUserValue("vip_check_in", "");
             }
         });
     }
@@ -174,7 +175,7 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Hides every visible fragment, then shows the chosen one if it is already in the manager or
+     * Hides every visible tab fragment, then shows the chosen one if it is already in the manager or
      * adds it under its tag. Looking up by tag first reuses fragments restored after recreation
      * instead of the fresh instances in the map.
      */
@@ -189,7 +190,7 @@ public class MainActivity extends BaseActivity {
 
         boolean attached = false;
         for (Fragment f : manager.getFragments()) {
-            if (f.isVisible()) {
+            if (f.isVisible() && f.getId() == R.id.fragmentContainer) {
                 transaction.hide(f);
             }
             // Compared by identity, so a restored fragment counts as attached only when it is the

@@ -1,0 +1,30 @@
+package com.alterel.echat.ui.login;
+
+import static org.junit.Assert.assertEquals;
+
+import com.alterel.echat.Host;
+import com.alterel.echat.R;
+import com.alterel.echat.VideoApp;
+import com.alterel.echat.ui.splash.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Facebook login: the sign-in's token logs the Facebook user in on the server, then splash opens. */
+@RunWith(RobolectricTestRunner.class)
+public class FacebookLoginTest {
+
+    @Test
+    public void facebookUserLogsIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.loginFacebook).performClick();
+        Host.waitFor("login", login::isFinishing);
+
+        Host.started(SplashActivity.class);
+        assertEquals("100001", VideoApp.account().getUserId());
+        assertEquals(1, Host.server.requests().stream()
+                .filter(r -> r.get("path").equals("/biz/login/facebook")).count());
+    }
+}

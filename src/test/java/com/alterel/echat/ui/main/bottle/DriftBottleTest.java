@@ -1,0 +1,143 @@
+package com.alterel.echat.ui.main.bottle;
+
+import static com.alterel.echat.ui.main.bottle.BottleSteps.dislike;
+import static com.alterel.echat.ui.main.bottle.BottleSteps.open;
+import static com.alterel.echat.ui.main.bottle.BottleSteps.passUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alterel.echat.Host;
+import com.alterel.echat.R;
+import com.alterel.echat.api.db.DatabaseApi;
+import com.alterel.echat.api.db.entity.BottleDetail;
+import com.alterel.echat.api.db.entity.User;
+import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.bean.BottleInfo;
+import com.alterel.echat.ui.call.OutgoingActivity;
+import com.alterel.echat.ui.chat.ChatActivity;
+import com.alterel.echat.ui.main.MainActivity;
+import com.alterel.echat.view.BottleView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.List;
+
+/**
+ * The bottle tab as a user goes through it: the guide, the selfie, the throw, a pass, a like the
+ * star's autoLike answers (the match screen, call and chat from it) and the results when the two
+ * minutes are up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DriftBottleTest {
+
+    @Test
+    public void throwLikeMatchAndResults() throws Exception {
+        BottleSteps.login("220001");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        while (Host.nextStarted() != null) {
+            // MainActivity's permission request
+        }
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_bottle);
+        BottleGuideActivity guide = Host.started(BottleGuideActivity.class);
+        guide.findViewById(R.id.btnDiscover).performClick();
+        assertTrue(guide.isFinishing());
+        TextView freeCount = main.findViewById(R.id.tvBottleCount);
+        Host.waitFor("the free bottles", () -> "3".contentEquals(freeCount.getText()));
+
+        main.findViewById(R.id.tackPicture).performClick();
+        Host.waitFor("the selfie", () -> shadowOf(app).peekNextStartedActivity() != null);
+        assertTrue(new File(app.getCacheDir(), "drift.jpeg").length() > 0);
+        ActivityController<DriftBottleActivity> drift = open(DriftBottleActivity.class);
+        ViewGroup slots = drift.get().findViewById(R.id.bottleLayout);
+        int match = BottleSteps.throwUntil(drift.get(), BottleDetail::isAutoLike);
+        List<BottleDetail> found = DatabaseApi.get().getUserDao().getBottleDetailList();
+        // 5 slots for the 3 bottles of a throw: the empty ones stay as gaps
+        assertEquals(slots.getChildCount(), found.size());
+        assertEquals("3", ((TextView) drift.get().findViewById(R.id.tvBottleCount)).getText().toString());
+        for (int i = 0; i < found.size(); i++) {
+            if (found.get(i).getUserInfo() == null) {
+                assertEquals(View.INVISIBLE, slots.getChildAt(i).getVisibility());
+            } else if (i != match) {
+                dislike(slots, i);
+            }
+        }
+        User star = found.get(match).getUserInfo();
+
+        slots.getChildAt(match).performClick();
+        ActivityController<BottleLikeActivity> like = open(BottleLikeActivity.class);
+        drift.pause().stop();
+        assertTrue(Host.texts(like.get()).contains(star.getNickName()));
+        like.get().findViewById(R.id.btnLike).performClick();
+        passUntil("the star's like", () -> like.get().isFinishing());
+        like.pause().stop().destroy();
+        // back on the bottles, the new match opens the match screen
+        drift.restart().resume();
+        Host.waitFor("the match screen", () -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<BottleFriendActivity> friend = open(BottleFriendActivity.class);
+        Host.waitFor("the match", () -> Host.texts(friend.get()).contains(star.getNickName()));
+        friend.get().findViewById(R.id.btnCall).performClick();
+        Intent call = Host.nextStarted();
+        assertEquals(OutgoingActivity.class.getName(), call.getComponent().getClassName());
+        assertEquals(star.getUserId(), ((User) call.getParcelableExtra("extra_user")).getUserId());
+        friend.get().findViewById(R.id.btnCallEnd).performClick();
+        assertTrue(friend.get().isFinishing());
+        friend.pause().stop().destroy();
+        BottleView matched = BottleView.get((FrameLayout) slots.getChildAt(match));
+        assertEquals(View.VISIBLE, matched.getIvCover().getVisibility());
+
+        // the matched bottle opens the match screen again, now with chat
+        slots.getChildAt(match).performClick();
+        ActivityController<BottleFriendActivity> again = open(BottleFriendActivity.class);
+        again.get().findViewById(R.id.btnChat).performClick();
+        Intent chat = Host.nextStarted();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(star.getUserId(), chat.getStringExtra(ChatActivity.EXTRA_USER_ID));
+        again.pause().stop().destroy();
+
+        // the server holds the like and the passes
+        String driftId = found.get(match).getDriftId();
+        for (BottleDetail bottle : HttpApi.get().searchUser(driftId).execute().body().getData().bottles) {
+            boolean liked = bottle.getUserInfo().getUserId().equals(star.getUserId());
+            assertEquals(liked ? "like" : "dislike", bottle.getAction());
+        }
+
+        passUntil("the two minutes", () -> drift.get().isFinishing());
+        DriftResultActivity result = open(DriftResultActivity.class).get();
+        assertEquals("3", ((TextView) result.findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.tvLikeCount)).getText().toString());
+        assertEquals("1", ((TextView) result.findViewById(R.id.tvMatchCount)).getText().toString());
+        RecyclerView likes = result.findViewById(R.id.recyclerView);
+        assertEquals(1, likes.getAdapter().getItemCount());
+        likes.getChildAt(0).performClick();
+        assertEquals(star.getUserId(), Host.nextStarted().getStringExtra(Intent.EXTRA_USER));
+        result.findViewById(R.id.btnThrowAgain).performClick();
+        assertEquals(DriftBottleActivity.class.getName(), Host.nextStarted().getComponent().getClassName());
+        assertTrue(result.isFinishing());
+
+        // back on the tab: the counts the server tells
+        BottleInfo info = HttpApi.get().bottleInfo().execute().body().getData();
+        assertEquals(String.valueOf(info.leftFreeDriftCount), freeCount.getText().toString());
+        TextView drifting = main.findViewById(R.id.tvGlobalBottles);
+        Host.waitFor("the drifting bottles", () -> String.valueOf(info.driftingCount).contentEquals(drifting.getText()));
+    }
+}
