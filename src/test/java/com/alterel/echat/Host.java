@@ -1,7 +1,6 @@
 package com.alterel.echat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,18 +11,30 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import com.alterel.echat.api.db.entity.Account;
 import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.rtc.core.AgoraApi;
+import com.alterel.echat.ui.main.MainActivity;
+import com.alterel.echat.ui.splash.SplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
 import server.EchatServer;
 
 /**
@@ -62,14 +73,26 @@ public final class Host {
         fail("timed out waiting for " + what);
     }
 
-    /** The activity the app started last, if it is of the given class, started and resumed. */
+    /** The next activity the app starts (once it has), if it is of the given class, started and resumed. */
     public static <T extends Activity> T started(Class<T> type) {
-        Intent intent = nextStarted();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return open(type).get();
     }
 
+    /** As started, as a controller that can also end the activity. */
+    public static <T extends Activity> ActivityController<T> open(Class<T> type) {
+        Intent intent = waitStarted();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** The next activity the app starts, once it has started one. */
+    public static Intent waitStarted() {
+        Intent[] next = new Intent[1];
+        waitFor("an activity start", () -> (next[0] = nextStarted()) != null);
+        return next[0];
+    }
+
+    /** The next activity the app has started, or null. */
     public static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
@@ -83,10 +106,71 @@ public final class Host {
         return VideoApp.account();
     }
 
+    /** Logs the account in and starts the app as its launcher does: the splash routes to the main screen. */
+    public static MainActivity mainScreen(String account) throws IOException {
+        login(account);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        return started(MainActivity.class);
+    }
+
+    /** The other person, in this process: the server account's RTM client, logged in; it hands each text it gets on. */
+    public static RtmClient peer(String account, Consumer<String> onMessage) throws Exception {
+        RtmClient client = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
+            public void onConnectionStateChanged(int state, int reason) {
+            }
+
+            public void onMessageReceived(RtmMessage message, String peerId) {
+                onMessage.accept(message.getText());
+            }
+
+            public void onTokenExpired() {
+            }
+
+            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
+            }
+        });
+        client.login(HttpApi.get().loginTest(account).execute().body().getData().getAgoraToken(), account, null);
+        return client;
+    }
+
+    /** How many requests the server has had whose path contains the given part. */
+    public static long asked(String path) {
+        return server.requests().stream().filter(r -> r.get("path").contains(path)).count();
+    }
+
+    /** The activity's fragment of that tag, once its view is up; null before. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T shown(FragmentActivity activity, String tag) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return fragment != null && fragment.getView() != null ? (T) fragment : null;
+    }
+
+    /** The first view of the type in the tree, depth first, that passes the test; null if none does. */
+    public static <T extends View> T find(View view, Class<T> type, Predicate<T> test) {
+        if (type.isInstance(view) && test.test(type.cast(view))) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The texts that are shown on the activity's screen, in view order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts that are shown in the view's tree, in view order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

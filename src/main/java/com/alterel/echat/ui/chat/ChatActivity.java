@@ -125,6 +125,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
         mInputHelper = new InputHelper(this);
         setSupportActionBar(mBinding.toolBar);
         mBinding.setUserId(userId);
+        VideoApp.get().getAccountLiveData().observe(this, account -> mBinding.setAccount(account));
         observeUser(userId);
         LogEventApi.logEvent("chat_window_show");
     }

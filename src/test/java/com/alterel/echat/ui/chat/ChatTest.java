@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -69,6 +70,8 @@ public class ChatTest {
                 .putExtra(ChatActivity.EXTRA_USER_ID, "10101");
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         Host.waitFor("Alice's chat", () -> Host.texts(chat).contains("Alice"));
+        // A member is offered no VIP.
+        assertEquals(View.GONE, chat.findViewById(R.id.btnVip).getVisibility());
 
         ((EditText) chat.findViewById(R.id.inputText)).setText("Hello Alice");
         chat.findViewById(R.id.btnSend).performClick();
