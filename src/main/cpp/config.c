@@ -152,9 +152,6 @@ JNIEXPORT jstring JNICALL FN(getSystemCallUserId)(JNIEnv *env, jclass clazz) {
 /* Writes the client headers: version, package, device serial, OS SDK and device model. */
 JNIEXPORT void JNICALL FN(addHeader)(JNIEnv *env, jclass clazz, jobject builder, jstring version,
                                      jstring packageName, jstring serial, jstring sdk, jstring model) {
-    if (builder == NULL) {
-        return;
-    }
     const char *names[] = {"X-App-Version", "X-App-Package", "X-Device-Serial", "X-Os-Sdk", "X-Device-Model"};
     jstring values[] = {version, packageName, serial, sdk, model};
     for (int i = 0; i < 5; i++) {
@@ -169,9 +166,6 @@ JNIEXPORT jstring JNICALL FN(getSubTypeTeam)(JNIEnv *env, jclass clazz) {
 }
 
 JNIEXPORT void JNICALL FN(addAccessToken)(JNIEnv *env, jclass clazz, jobject builder, jstring token) {
-    if (builder == NULL) {
-        return;
-    }
     put_header(env, builder, "X-Access-Token", token);
 }
 
@@ -181,9 +175,6 @@ JNIEXPORT jstring JNICALL FN(getAFKey)(JNIEnv *env, jclass clazz) {
 
 /* Only the support account (its RTM peer id) may ask for a log export. */
 JNIEXPORT jboolean JNICALL FN(veryAccount)(JNIEnv *env, jclass clazz, jstring account) {
-    if (account == NULL) {
-        return JNI_FALSE;
-    }
     const char *chars = (*env)->GetStringUTFChars(env, account, NULL);
     if (chars == NULL) {
         return JNI_FALSE;

@@ -52,8 +52,7 @@ public class IncomingCallActivity extends BaseActivity implements InListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().getDecorView().setSystemUiVisibility(
-                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        enableFullScreen();
         mBinding = setContentViewBinding(R.layout.activity_incoming_call);
         channelId = getIntent().getStringExtra(EXTRA_CHANNEL_ID);
         // The invitation content carries the caller's profile under the same names as User.

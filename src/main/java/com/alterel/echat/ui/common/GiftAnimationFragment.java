@@ -1,6 +1,7 @@
 package com.alterel.echat.ui.common;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +51,7 @@ public class GiftAnimationFragment extends BaseFragment {
         ImageView imageView = new ImageView(inflater.getContext());
         int size = getResources().getDisplayMetrics().widthPixels / 2;
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(size, size);
-        params.gravity = android.view.Gravity.CENTER;
+        params.gravity = Gravity.CENTER;
         imageView.setLayoutParams(params);
         return imageView;
     }

@@ -3,7 +3,6 @@ package com.alterel.echat.view.flowLayout;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -13,16 +12,8 @@ import android.widget.FrameLayout;
 public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener mOnTagClickListener;
 
-    public TagFlowLayout(Context context) {
-        super(context);
-    }
-
     public TagFlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public TagFlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setOnTagClickListener(OnTagClickListener onTagClickListener) {
@@ -36,9 +27,7 @@ public class TagFlowLayout extends FlowLayout {
             TagView tagView = new TagView(getContext());
             // The tag's own layout params (margins) move to its TagView, which is what this
             // layout places.
-            ViewGroup.LayoutParams lp = tag.getLayoutParams();
-            tagView.setLayoutParams(lp != null ? generateLayoutParams(lp) : generateDefaultLayoutParams());
-            tag.setDuplicateParentStateEnabled(true);
+            tagView.setLayoutParams(tag.getLayoutParams());
             tagView.addView(tag, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.MATCH_PARENT));
             addView(tagView);
