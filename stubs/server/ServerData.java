@@ -30,6 +30,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 class ServerData {
     static final int OK = 2000;
@@ -275,34 +277,19 @@ class ServerData {
 
     JsonElement loginDevice(Ctx c) {
         String deviceId = c.require("deviceId");
-        Member m = find(x -> deviceId.equals(x.deviceId));
-        if (m == null) {
-            m = create(null);
-            m.deviceId = deviceId;
-        }
-        return login(c, m);
+        return login(c, signedIn(x -> deviceId.equals(x.deviceId), m -> m.deviceId = deviceId));
     }
 
     JsonElement loginFacebook(Ctx c) {
         c.require("fbAccessToken");
         String fbUserId = c.require("userId");
-        Member m = find(x -> fbUserId.equals(x.fbUserId));
-        if (m == null) {
-            m = create(null);
-            m.fbUserId = fbUserId;
-        }
-        return login(c, m);
+        return login(c, signedIn(x -> fbUserId.equals(x.fbUserId), m -> m.fbUserId = fbUserId));
     }
 
     JsonElement loginGoogle(Ctx c) {
         c.require("googleAccessToken");
         String googleUserId = c.require("userId");
-        Member m = find(x -> googleUserId.equals(x.googleUserId));
-        if (m == null) {
-            m = create(null);
-            m.googleUserId = googleUserId;
-        }
-        return login(c, m);
+        return login(c, signedIn(x -> googleUserId.equals(x.googleUserId), m -> m.googleUserId = googleUserId));
     }
 
     JsonElement loginTest(Ctx c) {
@@ -322,20 +309,19 @@ class ServerData {
         return gson.toJsonTree(rtmToken(c.me));
     }
 
+    /** The member of a sign-in id; a new account, marked with the id, for one not seen before. */
+    private Member signedIn(Predicate<Member> known, Consumer<Member> mark) {
+        Member m = find(known);
+        if (m == null) {
+            m = create(null);
+            mark.accept(m);
+        }
+        return m;
+    }
+
     private JsonElement login(Ctx c, Member m) {
-        JsonObject o = new JsonObject();
-        o.addProperty("userId", m.userId);
-        o.addProperty("account", m.account);
-        o.addProperty("avatarUrl", abs(c, m.avatarUrl));
-        o.addProperty("gender", m.gender);
-        o.addProperty("nickName", m.nickName);
-        o.addProperty("type", m.type);
-        o.addProperty("coin", m.coin);
-        o.addProperty("profitCoin", m.profitCoin);
-        o.addProperty("likeCount", m.likeCount);
-        o.addProperty("signature", m.signature);
+        JsonObject o = accountJson(c, m);
         o.addProperty("isCommon", false);
-        o.addProperty("common", false);
         o.addProperty("freeMsgCount", m.freeMsgCount);
         o.addProperty("accessToken", issueToken(m));
         o.addProperty("agoraId", rules.get("agoraAppId").getAsString());
@@ -404,17 +390,22 @@ class ServerData {
         if (c.params.containsKey("signature")) {
             me.signature = c.param("signature");
         }
+        return accountJson(c, me);
+    }
+
+    /** The own account's profile, as a login and a profile change answer it. */
+    private static JsonObject accountJson(Ctx c, Member m) {
         JsonObject o = new JsonObject();
-        o.addProperty("userId", me.userId);
-        o.addProperty("account", me.account);
-        o.addProperty("avatarUrl", abs(c, me.avatarUrl));
-        o.addProperty("gender", me.gender);
-        o.addProperty("nickName", me.nickName);
-        o.addProperty("type", me.type);
-        o.addProperty("coin", me.coin);
-        o.addProperty("profitCoin", me.profitCoin);
-        o.addProperty("likeCount", me.likeCount);
-        o.addProperty("signature", me.signature);
+        o.addProperty("userId", m.userId);
+        o.addProperty("account", m.account);
+        o.addProperty("avatarUrl", abs(c, m.avatarUrl));
+        o.addProperty("gender", m.gender);
+        o.addProperty("nickName", m.nickName);
+        o.addProperty("type", m.type);
+        o.addProperty("coin", m.coin);
+        o.addProperty("profitCoin", m.profitCoin);
+        o.addProperty("likeCount", m.likeCount);
+        o.addProperty("signature", m.signature);
         return o;
     }
 
@@ -904,13 +895,10 @@ class ServerData {
         o.addProperty("url", abs(c, b.url));
         o.addProperty("coverUrl", abs(c, b.coverUrl));
         o.addProperty("blogStatus", b.blogStatus);
-        boolean unlocked = unlocked(c.me, b);
-        o.addProperty("isUnlocked", unlocked);
-        o.addProperty("unlocked", unlocked);
+        o.addProperty("isUnlocked", unlocked(c.me, b));
         o.addProperty("coin", b.coin);
         o.addProperty("likeCount", b.likeCount);
         o.addProperty("isLike", false);
-        o.addProperty("like", false);
         o.addProperty("createTime", b.createTime);
         o.addProperty("authStatus", b.authStatus);
         return o;
@@ -960,11 +948,7 @@ class ServerData {
     }
 
     JsonElement callAction(Ctx c) {
-        CallSession s = calls.get(c.require("channelId"));
-        if (s == null) {
-            throw new Refused(PARAM_ERROR, "no such call");
-        }
-        party(c, s);
+        CallSession s = call(c);
         String action = c.require("action");
         String status = c.param("status") == null ? "" : c.param("status");
         s.actions.add(c.me.userId + ":" + action + ":" + status);
@@ -995,32 +979,27 @@ class ServerData {
     }
 
     JsonElement callStart(Ctx c) {
-        CallSession s = liveCall(c);
-        start(s);
-        if (!charge(s)) {
-            end(s, "coin");
-            throw new Refused(NO_COIN, "not enough coins");
-        }
-        return null;
+        return bill(c, NO_COIN);
     }
 
     /** The heartbeat: bills the minutes begun so far; 8005 once the call is over or unpaid. */
     JsonElement callGoing(Ctx c) {
+        return bill(c, CALL_NOT_GOING);
+    }
+
+    /** Starts the live call if it has not started, and bills it; unpaid, it ends and is refused with that status. */
+    private JsonElement bill(Ctx c, int unpaidStatus) {
         CallSession s = liveCall(c);
         start(s);
         if (!charge(s)) {
             end(s, "coin");
-            throw new Refused(CALL_NOT_GOING, "not enough coins");
+            throw new Refused(unpaidStatus, "not enough coins");
         }
         return null;
     }
 
     JsonElement callEnd(Ctx c) {
-        CallSession s = calls.get(c.require("channelId"));
-        if (s == null) {
-            throw new Refused(PARAM_ERROR, "no such call");
-        }
-        party(c, s);
+        CallSession s = call(c);
         if (!s.ended) {
             charge(s);
             end(s, c.param("reason"));
@@ -1030,11 +1009,7 @@ class ServerData {
     }
 
     JsonElement callFeedback(Ctx c) {
-        CallSession s = calls.get(c.require("channelId"));
-        if (s == null) {
-            throw new Refused(PARAM_ERROR, "no such call");
-        }
-        party(c, s);
+        CallSession s = call(c);
         store("callFeedback", "userId", c.me.userId, "channelId", s.channelId, "anchorStar", c.param("anchorStar"),
                 "anchorTag", c.param("anchorTag"), "callStar", c.param("callStar"), "callTag", c.param("callTag"));
         return null;
@@ -1054,6 +1029,16 @@ class ServerData {
             array.add(callRecord(c, s));
         }
         return array;
+    }
+
+    /** The call of the channelId, which the asker must be a party to. */
+    private CallSession call(Ctx c) {
+        CallSession s = calls.get(c.require("channelId"));
+        if (s == null) {
+            throw new Refused(PARAM_ERROR, "no such call");
+        }
+        party(c, s);
+        return s;
     }
 
     private CallSession liveCall(Ctx c) {
@@ -1198,7 +1183,7 @@ class ServerData {
         return m;
     }
 
-    private Member find(java.util.function.Predicate<Member> test) {
+    private Member find(Predicate<Member> test) {
         for (Member m : members.values()) {
             if (test.test(m)) {
                 return m;
@@ -1284,15 +1269,9 @@ class ServerData {
         o.addProperty("flag", flag(m));
         o.addProperty("anchorLevel", m.anchorLevel);
         o.addProperty("closeNewerCall", m.closeNewerCall);
-        boolean followed = c.me != null && c.me.follows.contains(m.userId);
-        o.addProperty("isFollowed", followed);
-        o.addProperty("followed", followed);
-        o.addProperty("isOnline", m.online);
+        o.addProperty("followed", c.me != null && c.me.follows.contains(m.userId));
         o.addProperty("online", m.online);
-        boolean calling = inCall(m);
-        o.addProperty("isCalling", calling);
-        o.addProperty("calling", calling);
-        o.addProperty("isCommon", false);
+        o.addProperty("calling", inCall(m));
         o.addProperty("common", false);
         o.addProperty("joinTime", m.joinTime);
         o.addProperty("membershipLevel", m.membershipLevel);

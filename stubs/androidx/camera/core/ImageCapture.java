@@ -1,8 +1,6 @@
 // Stand-in for CameraX camera-core: the picture-saved callback and its result.
 package androidx.camera.core;
 
-import android.net.Uri;
-
 public final class ImageCapture {
 
     private ImageCapture() {
@@ -15,10 +13,8 @@ public final class ImageCapture {
     }
 
     public static class OutputFileResults {
-        private final Uri savedUri;
 
-        public OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
+        public OutputFileResults() {
         }
     }
 }

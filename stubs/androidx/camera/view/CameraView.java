@@ -4,7 +4,6 @@ package androidx.camera.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -31,16 +30,8 @@ public class CameraView extends FrameLayout {
         CENTER_CROP
     }
 
-    public CameraView(Context context) {
-        this(context, null);
-    }
-
     public CameraView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CameraView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setBackgroundColor(PREVIEW_COLOR);
     }
 
@@ -75,7 +66,7 @@ public class CameraView extends FrameLayout {
             } finally {
                 bitmap.recycle();
             }
-            callback.onImageSaved(new ImageCapture.OutputFileResults(Uri.fromFile(file)));
+            callback.onImageSaved(new ImageCapture.OutputFileResults());
         });
     }
 }

@@ -46,7 +46,7 @@ public class LoginManager {
             AccessToken token = new AccessToken(data.getStringExtra(EXTRA_TOKEN),
                     data.getStringExtra(EXTRA_USER_ID), new Date(data.getLongExtra(EXTRA_EXPIRES, 0)));
             AccessToken.setCurrentAccessToken(token);
-            callback.onSuccess(new LoginResult(token));
+            callback.onSuccess(new LoginResult());
             return true;
         });
     }

@@ -47,29 +47,11 @@ public class RtmCallManager {
     }
 
     public void acceptRemoteInvitation(RemoteInvitation invitation, ResultCallback<Void> callback) {
-        synchronized (RtmClient.LOCK) {
-            if (!endAsCallee(invitation)) {
-                client.fail(callback, 1, "no pending invitation");
-                return;
-            }
-            client.succeed(callback, null);
-            String response = invitation.response;
-            event(l -> l.onRemoteInvitationAccepted(invitation));
-            invitation.caller.event(l -> l.onLocalInvitationAccepted(invitation.local, response));
-        }
+        answer(invitation, callback, true);
     }
 
     public void refuseRemoteInvitation(RemoteInvitation invitation, ResultCallback<Void> callback) {
-        synchronized (RtmClient.LOCK) {
-            if (!endAsCallee(invitation)) {
-                client.fail(callback, 1, "no pending invitation");
-                return;
-            }
-            client.succeed(callback, null);
-            String response = invitation.response;
-            event(l -> l.onRemoteInvitationRefused(invitation));
-            invitation.caller.event(l -> l.onLocalInvitationRefused(invitation.local, response));
-        }
+        answer(invitation, callback, false);
     }
 
     public void cancelLocalInvitation(LocalInvitation invitation, ResultCallback<Void> callback) {
@@ -86,12 +68,24 @@ public class RtmCallManager {
         }
     }
 
-    private boolean endAsCallee(RemoteInvitation invitation) {
-        if (invitation == null || invitation.ended || invitation.callee != this) {
-            return false;
+    // The callee's accept or refuse of a pending invitation, told to both sides.
+    private void answer(RemoteInvitation invitation, ResultCallback<Void> callback, boolean accept) {
+        synchronized (RtmClient.LOCK) {
+            if (invitation == null || invitation.ended || invitation.callee != this) {
+                client.fail(callback, 1, "no pending invitation");
+                return;
+            }
+            invitation.ended = true;
+            client.succeed(callback, null);
+            String response = invitation.response;
+            if (accept) {
+                event(l -> l.onRemoteInvitationAccepted(invitation));
+                invitation.caller.event(l -> l.onLocalInvitationAccepted(invitation.local, response));
+            } else {
+                event(l -> l.onRemoteInvitationRefused(invitation));
+                invitation.caller.event(l -> l.onLocalInvitationRefused(invitation.local, response));
+            }
         }
-        invitation.ended = true;
-        return true;
     }
 
     // Calls the listener set at the time the event runs, on this client's thread.

@@ -28,7 +28,6 @@ public class RtmClient {
     private final ExecutorService events;
     // Set while logged in.
     String uid;
-    private String token;
 
     private RtmClient(RtmClientListener listener) {
         this.listener = listener;
@@ -73,7 +72,6 @@ public class RtmClient {
                 other.post(() -> other.listener.onConnectionStateChanged(5, 8));
             }
             this.uid = uid;
-            this.token = token;
             post(() -> listener.onConnectionStateChanged(3, 2));
             succeed(callback, null);
             List<Kept> kept = KEPT.remove(uid);
@@ -104,7 +102,6 @@ public class RtmClient {
                 fail(callback, 102, "not logged in");
                 return;
             }
-            this.token = token;
             succeed(callback, null);
         }
     }
@@ -164,7 +161,6 @@ public class RtmClient {
     private void drop() {
         RtmChannel.leaveAll(this);
         uid = null;
-        token = null;
     }
 
     void post(Runnable runnable) {

@@ -1,13 +1,10 @@
-// Stand-in for the Play Billing library: an acknowledge request.
+// Stand-in for the Play Billing library: an acknowledge request (the stand-in store acknowledges
+// any purchase, so it keeps nothing of it).
 package com.android.billingclient.api;
 
 public class AcknowledgePurchaseParams {
-    final String purchaseToken;
-    final String developerPayload;
 
-    private AcknowledgePurchaseParams(String purchaseToken, String developerPayload) {
-        this.purchaseToken = purchaseToken;
-        this.developerPayload = developerPayload;
+    private AcknowledgePurchaseParams() {
     }
 
     public static Builder newBuilder() {
@@ -15,24 +12,20 @@ public class AcknowledgePurchaseParams {
     }
 
     public static class Builder {
-        private String purchaseToken;
-        private String developerPayload;
 
         private Builder() {
         }
 
         public Builder setPurchaseToken(String purchaseToken) {
-            this.purchaseToken = purchaseToken;
             return this;
         }
 
         public Builder setDeveloperPayload(String developerPayload) {
-            this.developerPayload = developerPayload;
             return this;
         }
 
         public AcknowledgePurchaseParams build() {
-            return new AcknowledgePurchaseParams(purchaseToken, developerPayload);
+            return new AcknowledgePurchaseParams();
         }
     }
 }

@@ -1,11 +1,10 @@
-// Stand-in for the Play Billing library: what a purchase flow buys.
+// Stand-in for the Play Billing library: what a purchase flow buys (the stand-in store's flows end
+// unpaid whatever they buy).
 package com.android.billingclient.api;
 
 public class BillingFlowParams {
-    final SkuDetails skuDetails;
 
-    private BillingFlowParams(SkuDetails skuDetails) {
-        this.skuDetails = skuDetails;
+    private BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
@@ -13,18 +12,16 @@ public class BillingFlowParams {
     }
 
     public static class Builder {
-        private SkuDetails skuDetails;
 
         private Builder() {
         }
 
         public Builder setSkuDetails(SkuDetails skuDetails) {
-            this.skuDetails = skuDetails;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(skuDetails);
+            return new BillingFlowParams();
         }
     }
 }

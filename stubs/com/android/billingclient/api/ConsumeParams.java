@@ -3,11 +3,9 @@ package com.android.billingclient.api;
 
 public class ConsumeParams {
     final String purchaseToken;
-    final String developerPayload;
 
-    private ConsumeParams(String purchaseToken, String developerPayload) {
+    private ConsumeParams(String purchaseToken) {
         this.purchaseToken = purchaseToken;
-        this.developerPayload = developerPayload;
     }
 
     public static Builder newBuilder() {
@@ -16,7 +14,6 @@ public class ConsumeParams {
 
     public static class Builder {
         private String purchaseToken;
-        private String developerPayload;
 
         private Builder() {
         }
@@ -27,12 +24,11 @@ public class ConsumeParams {
         }
 
         public Builder setDeveloperPayload(String developerPayload) {
-            this.developerPayload = developerPayload;
             return this;
         }
 
         public ConsumeParams build() {
-            return new ConsumeParams(purchaseToken, developerPayload);
+            return new ConsumeParams(purchaseToken);
         }
     }
 }

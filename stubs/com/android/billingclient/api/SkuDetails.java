@@ -3,16 +3,7 @@
 package com.android.billingclient.api;
 
 public class SkuDetails {
-    private final String sku;
-    private final String type;
 
-    SkuDetails(String sku, String type) {
-        this.sku = sku;
-        this.type = type;
-    }
-
-    @Override
-    public String toString() {
-        return "SkuDetails{" + type + ":" + sku + "}";
+    SkuDetails() {
     }
 }

@@ -1,16 +1,11 @@
-// Stand-in for the Agora RTC SDK: the view a video is shown in.
+// Stand-in for the Agora RTC SDK: the view a video is shown in (the engine has no media to draw
+// in it, so it keeps nothing).
 package io.agora.rtc.video;
 
 import android.view.View;
 
 public class VideoCanvas {
-    public View view;
-    public int renderMode;
-    public int uid;
 
     public VideoCanvas(View view, int renderMode, int uid) {
-        this.view = view;
-        this.renderMode = renderMode;
-        this.uid = uid;
     }
 }

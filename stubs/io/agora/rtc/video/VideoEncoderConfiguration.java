@@ -23,14 +23,8 @@ public class VideoEncoderConfiguration {
     }
 
     public final VideoDimensions dimensions;
-    public final FRAME_RATE frameRate;
-    public final int bitrate;
-    public final ORIENTATION_MODE orientationMode;
 
     public VideoEncoderConfiguration(VideoDimensions dimensions, FRAME_RATE frameRate, int bitrate, ORIENTATION_MODE orientationMode) {
         this.dimensions = dimensions;
-        this.frameRate = frameRate;
-        this.bitrate = bitrate;
-        this.orientationMode = orientationMode;
     }
 }

@@ -11,12 +11,10 @@ import android.content.Intent;
 import androidx.core.app.NotificationCompat;
 
 import com.alterel.echat.Host;
-import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.ui.chat.ChatActivity;
 import com.alterel.echat.ui.splash.SplashActivity;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.Map;
 
 /**
  * A message from Bella, whom the app has not met yet, shows a notification; a second one replaces
@@ -41,13 +38,7 @@ public class NotificationTest {
         Host.login("220001");
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
-        RtmClient peer = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {}
-            public void onMessageReceived(RtmMessage message, String peerId) {}
-            public void onTokenExpired() {}
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {}
-        });
-        peer.login(HttpApi.get().loginTest("210102").execute().body().getData().getAgoraToken(), "210102", null);
+        RtmClient peer = Host.peer("210102", text -> { });
         send(peer, "Hi there");
         Host.waitFor("a notification", () -> shadowOf(manager).getAllNotifications().size() == 1);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
@@ -66,7 +57,6 @@ public class NotificationTest {
         Intent tapped = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(SplashActivity.class.getName(), tapped.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, tapped).setup();
-        Host.waitFor("the splash routes", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         ChatActivity chat = Host.started(ChatActivity.class);
         Host.waitFor("Bella's chat", () -> Host.texts(chat).contains("Bella") && Host.texts(chat).contains("Are you there?"));
     }

@@ -24,11 +24,9 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -47,8 +45,8 @@ public class EventLogTest {
         LogEventApi.logEvent("coin_page_show");
         AtomicReference<String> strangerGot = new AtomicReference<>();
         AtomicReference<String> supportGot = new AtomicReference<>();
-        RtmClient stranger = peer(app, "210101", strangerGot);
-        RtmClient support = peer(app, "support", supportGot);
+        RtmClient stranger = Host.peer("210101", strangerGot::set);
+        RtmClient support = Host.peer("support", supportGot::set);
         ask(stranger);
         ask(support);
         Host.waitFor("the log link", () -> supportGot.get() != null);
@@ -84,25 +82,6 @@ public class EventLogTest {
             kept += "recent".equals(e.getKey()) ? 1 : 0;
         }
         assertEquals(1, kept);
-    }
-
-    private static RtmClient peer(Context app, String account, AtomicReference<String> got) throws Exception {
-        RtmClient client = RtmClient.createInstance(app, "echat-rtm-local", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            public void onMessageReceived(RtmMessage message, String peerId) {
-                got.set(message.getText());
-            }
-
-            public void onTokenExpired() {
-            }
-
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
-            }
-        });
-        client.login("token", account, null);
-        return client;
     }
 
     private static void ask(RtmClient peer) {

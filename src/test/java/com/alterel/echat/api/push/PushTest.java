@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alterel.echat.Host;
@@ -36,8 +34,7 @@ public class PushTest {
 
     @Test
     public void onlinePush() throws Exception {
-        Host.waitFor("the push id reported", () -> Host.server.requests().stream()
-                .anyMatch(r -> r.get("path").endsWith("biz/user/onesignal/playId")));
+        Host.waitFor("the push id reported", () -> Host.asked("biz/user/onesignal/playId") > 0);
         Host.login("220001");
         long sent = System.currentTimeMillis() - 3600_000L;
         OneSignal.receiveNotificationForTest(new JSONObject().put("type", "ONLINE").put("fromUserId", "10103")
@@ -56,24 +53,10 @@ public class PushTest {
         ChatActivity support = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
         Host.waitFor("the push shown", () -> Host.texts(support).contains("Chloe is online"));
         assertTrue(Host.texts(support).contains("Hello,Welcome!"));
-        find(support.getWindow().getDecorView(), "Chloe is online").performClick();
+        Host.find(support.getWindow().getDecorView(), TextView.class, t -> "Chloe is online".contentEquals(t.getText()))
+                .performClick();
         Intent next = Host.nextStarted();
         assertEquals(ChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("10103", next.getStringExtra(ChatActivity.EXTRA_USER_ID));
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

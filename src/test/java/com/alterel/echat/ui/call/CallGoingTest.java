@@ -32,11 +32,9 @@ public class CallGoingTest {
         Host.login("220001");
         CallPeer bella = new CallPeer("210102");
         bella.call("20001", "220001");
-        CallPeer.waitStarted();
         IncomingCallActivity incoming = Host.started(IncomingCallActivity.class);
         bella.join();
         incoming.findViewById(R.id.btnAnswer).performClick();
-        CallPeer.waitStarted();
         VideoChatActivity call = Host.started(VideoChatActivity.class);
         Host.waitFor("call starts", () -> DatabaseApi.get().getMsgDao().getCallMessage(bella.channel) != null);
 
@@ -50,7 +48,7 @@ public class CallGoingTest {
         // Tester is no party to Emma's call with VIP Tester: each check fails with 3003.
         CallPeer emma = new CallPeer("210105");
         emma.open("20002");
-        long before = goingChecks();
+        long before = Host.asked("match/channel/going");
         CallViewModel model = new CallViewModel(RuntimeEnvironment.getApplication());
         model.notifyStart(emma.channel, System.currentTimeMillis());
         for (int failures = 1; failures < 3; failures++) {
@@ -60,13 +58,9 @@ public class CallGoingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         }
         Host.waitFor("third failure ends", () -> Boolean.TRUE.equals(model.getGoingFinish().getValue()));
-        assertEquals(3, goingChecks() - before);
+        assertEquals(3, Host.asked("match/channel/going") - before);
         bella.close();
         emma.close();
-    }
-
-    private static long goingChecks() {
-        return Host.server.requests().stream().filter(r -> r.get("path").contains("match/channel/going")).count();
     }
 
     /** The failures counted so far: the one sign that an answer was taken in. */

@@ -1,7 +1,6 @@
 package com.alterel.echat.ui.call;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.api.db.entity.Account;
@@ -22,11 +21,9 @@ import io.agora.rtm.RtmChannelAttribute;
 import io.agora.rtm.RtmChannelListener;
 import io.agora.rtm.RtmChannelMember;
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -53,23 +50,9 @@ public class CallPeer implements RtmCallEventListener {
 
     public CallPeer(String account) throws Exception {
         this.account = HttpApi.get().loginTest(account).execute().body().getData();
-        rtm = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "x", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            public void onMessageReceived(RtmMessage m, String peerId) {
-                message = m.getText();
-            }
-
-            public void onTokenExpired() {
-            }
-
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
-            }
-        });
+        rtm = Host.peer(account, text -> message = text);
         calls = rtm.getRtmCallManager();
         calls.setEventListener(this);
-        rtm.login(this.account.getAgoraToken(), account, null);
         engine = RtcEngine.create(RuntimeEnvironment.getApplication(), "x", new IRtcEngineEventHandler() {
             @Override
             public void onUserJoined(int uid, int elapsed) {
@@ -147,11 +130,6 @@ public class CallPeer implements RtmCallEventListener {
     public void close() {
         engine.leaveChannel();
         rtm.logout(null);
-    }
-
-    /** Waits until the app has started an activity (the host takes it with Host.started). */
-    public static void waitStarted() {
-        Host.waitFor("an activity start", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     public static void waitState(CallPeer peer, String state) {

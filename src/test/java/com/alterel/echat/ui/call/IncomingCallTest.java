@@ -28,7 +28,6 @@ public class IncomingCallTest {
         CallPeer chloe = new CallPeer("210103");
 
         bella.call("20001", "220001");
-        CallPeer.waitStarted();
         IncomingCallActivity refused = Host.started(IncomingCallActivity.class);
         assertTrue(Host.texts(refused).contains("Bella"));
         refused.findViewById(R.id.btnRefuse).performClick();
@@ -38,14 +37,12 @@ public class IncomingCallTest {
 
         // Bella gives up while it rings: a missed call.
         LocalInvitation missed = bella.call("20001", "220001");
-        CallPeer.waitStarted();
         IncomingCallActivity ringing = Host.started(IncomingCallActivity.class);
         bella.calls.cancelLocalInvitation(missed, null);
         Host.waitFor("caller gave up", ringing::isFinishing);
         assertEquals(1, DatabaseApi.get().getMsgDao().getCallMessage(bella.channel).getCallStatus());
 
         bella.call("20001", "220001");
-        CallPeer.waitStarted();
         IncomingCallActivity incoming = Host.started(IncomingCallActivity.class);
         bella.join();
         incoming.findViewById(R.id.btnAnswer).performClick();

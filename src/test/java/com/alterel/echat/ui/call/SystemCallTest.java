@@ -3,17 +3,12 @@ package com.alterel.echat.ui.call;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.fragment.app.DialogFragment;
-
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
-import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,10 +24,7 @@ public class SystemCallTest {
 
     @Test
     public void fakeCallOffersStartPack() throws Exception {
-        Host.login("220001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        CallPeer.waitStarted();
-        Host.started(MainActivity.class);
+        Host.mainScreen("220001");
         Host.waitFor("start pack", () -> VideoApp.get().getStartPackData().getValue() != null);
         // The main screen's permission request is no concern here.
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -42,8 +34,8 @@ public class SystemCallTest {
         SystemCallActivity answered = Host.started(SystemCallActivity.class);
         assertTrue(Host.texts(answered).contains("Mia"));
         answered.findViewById(R.id.btnAnswer).performClick();
-        Host.waitFor("start pack offer", () -> offer(answered) != null && offer(answered).getView() != null);
-        offer(answered).getView().findViewById(R.id.ivDismiss).performClick();
+        Host.waitFor("start pack offer", () -> Host.shown(answered, "StartPackerDialog") != null);
+        Host.shown(answered, "StartPackerDialog").requireView().findViewById(R.id.ivDismiss).performClick();
         Host.waitFor("screen closes", answered::isFinishing);
 
         ring(system);
@@ -58,10 +50,5 @@ public class SystemCallTest {
         message.setText("{\"type\":\"system\",\"subType\":\"fakeCall\",\"msgId\":\"f1\",\"data\":{\"nickName\":\"Mia\","
                 + "\"gender\":2,\"region\":\"US\",\"birthDate\":\"1999-01-01\",\"coinPerMin\":40}}");
         system.rtm.sendMessageToPeer("220001", message, new SendMessageOptions(), null);
-        CallPeer.waitStarted();
-    }
-
-    private static DialogFragment offer(SystemCallActivity activity) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("StartPackerDialog");
     }
 }

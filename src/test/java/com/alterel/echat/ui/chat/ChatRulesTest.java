@@ -17,7 +17,6 @@ import com.alterel.echat.ui.purchase.CoinShopActivity;
 import com.google.gson.JsonObject;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -30,7 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -147,15 +145,7 @@ public class ChatRulesTest {
     }
 
     private void peer(String account) throws Exception {
-        peer = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {}
-            public void onMessageReceived(RtmMessage message, String peerId) {
-                received.add(message.getText());
-            }
-            public void onTokenExpired() {}
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {}
-        });
-        peer.login(HttpApi.get().loginTest(account).execute().body().getData().getAgoraToken(), account, null);
+        peer = Host.peer(account, received::add);
     }
 
     private void sendToMe(String type, String subType, String data) {

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -37,7 +36,6 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.OkHttpClient;
@@ -56,15 +54,7 @@ public class ChatTest {
         Host.login("220002");
         DatabaseApi.get().getUserDao().saveUser(HttpApi.get().getUserInfo("10101").execute().body().getData());
         List<JsonObject> alice = new CopyOnWriteArrayList<>();
-        RtmClient peer = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {}
-            public void onMessageReceived(RtmMessage message, String peerId) {
-                alice.add(JsonParser.parseString(message.getText()).getAsJsonObject());
-            }
-            public void onTokenExpired() {}
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {}
-        });
-        peer.login(HttpApi.get().loginTest("210101").execute().body().getData().getAgoraToken(), "210101", null);
+        RtmClient peer = Host.peer("210101", text -> alice.add(JsonParser.parseString(text).getAsJsonObject()));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra(ChatActivity.EXTRA_USER_ID, "10101");

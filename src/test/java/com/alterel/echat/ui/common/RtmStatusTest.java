@@ -2,7 +2,6 @@ package com.alterel.echat.ui.common;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -13,20 +12,13 @@ import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.ui.login.LoginActivity;
 import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import java.util.Map;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 /**
  * RTM status and remote login: the status bar stays hidden while connected, on any tab; when the
@@ -37,29 +29,13 @@ public class RtmStatusTest {
 
     @Test
     public void remoteLoginShowsStatusAndLogsOut() throws Exception {
-        Host.login("220001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Host.waitFor("main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Host.started(MainActivity.class);
+        MainActivity main = Host.mainScreen("220001");
         TextView status = main.findViewById(R.id.tvRtmStatus);
         Host.waitFor("connected", () -> status.getVisibility() == View.GONE);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_profile);
         Host.waitFor("profile tab", () -> main.findViewById(R.id.itemSettings) != null);
 
-        RtmClient elsewhere = RtmClient.createInstance(main, "echat-rtm-local", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {
-            }
-
-            public void onMessageReceived(RtmMessage message, String peerId) {
-            }
-
-            public void onTokenExpired() {
-            }
-
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {
-            }
-        });
-        elsewhere.login("token", "220001", null);
+        RtmClient elsewhere = Host.peer("220001", text -> { });
         Host.waitFor("the status bar", status::isShown);
         assertEquals("Signed out: remote_login", status.getText().toString());
         Host.waitFor("the logout", () -> VideoApp.account() == null);

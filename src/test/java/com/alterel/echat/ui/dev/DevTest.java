@@ -3,7 +3,6 @@ package com.alterel.echat.ui.dev;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -68,8 +67,7 @@ public class DevTest {
         Host.waitFor("the chat dialog", () -> dialog(prefs) != null);
         ((EditText) dialog(prefs).getDialog().findViewById(android.R.id.edit)).setText("220001");
         ((AlertDialog) dialog(prefs).getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.waitFor("the chat", () -> shadowOf(dev.getApplication()).peekNextStartedActivity() != null);
-        Intent chat = Host.nextStarted();
+        Intent chat = Host.waitStarted();
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("20001", chat.getStringExtra(ChatActivity.EXTRA_USER_ID));
 

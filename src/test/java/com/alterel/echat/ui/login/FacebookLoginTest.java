@@ -24,7 +24,6 @@ public class FacebookLoginTest {
 
         Host.started(SplashActivity.class);
         assertEquals("100001", VideoApp.account().getUserId());
-        assertEquals(1, Host.server.requests().stream()
-                .filter(r -> r.get("path").equals("/biz/login/facebook")).count());
+        assertEquals(1, Host.asked("/biz/login/facebook"));
     }
 }

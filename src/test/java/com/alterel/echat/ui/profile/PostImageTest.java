@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +46,8 @@ public class PostImageTest {
         SystemPicker.pick(post, SystemPicker.photo(Files.createTempDirectory("gallery").toFile()));
         Host.waitFor("photo chosen", () -> post.findViewById(R.id.btnSelectImage).getVisibility() == View.GONE);
 
-        postButton(post.getWindow().getDecorView(), post.getString(R.string.post_image_post)).performClick();
+        String label = post.getString(R.string.post_image_post);
+        Host.find(post.getWindow().getDecorView(), Button.class, b -> label.contentEquals(b.getText())).performClick();
         Host.waitFor("posted", post::isFinishing);
         List<Blog> blogs = HttpApi.get().blogList(me.getUserId()).execute().body().getData();
         assertEquals(1, blogs.size());
@@ -54,20 +55,5 @@ public class PostImageTest {
         assertEquals("2", blogs.get(0).getBlogStatus());
         assertTrue(blogs.get(0).getUrl(), blogs.get(0).getUrl().contains("/files/photo_"));
         Host.waitFor("album shows it", () -> album.getChildCount() == 1);
-    }
-
-    private static View postButton(View view, String text) {
-        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = postButton(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -46,10 +46,7 @@ public class ProfileEditTest {
                 .putExtra(Intent.EXTRA_USER, me.getUserId());
         ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, own).setup().get();
         profile.findViewById(R.id.btnEdit).performClick();
-        Intent intent = Host.nextStarted();
-        assertEquals(ProfileEditActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<ProfileEditActivity> controller =
-                Robolectric.buildActivity(ProfileEditActivity.class, intent).setup();
+        ActivityController<ProfileEditActivity> controller = Host.open(ProfileEditActivity.class);
         ProfileEditActivity edit = controller.get();
         assertTrue(Host.texts(edit).contains("Tester"));
 
@@ -92,25 +89,9 @@ public class ProfileEditTest {
     /** Types the text into the edit dialog shown last and presses OK. */
     private static void answer(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        EditText field = findEdit(dialog.getWindow().getDecorView());
+        EditText field = Host.find(dialog.getWindow().getDecorView(), EditText.class, e -> true);
         field.setText(text);
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Host.waitFor("dialog closed", () -> !dialog.isShowing());
-    }
-
-    private static EditText findEdit(android.view.View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEdit(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

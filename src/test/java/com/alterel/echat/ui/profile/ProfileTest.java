@@ -61,8 +61,8 @@ public class ProfileTest {
 
         // More, Report, then a reason: the server keeps the report.
         again.findViewById(R.id.btnMore).performClick();
-        findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView())
-                .performItemClick(null, 1, 1);
+        Host.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                ListView.class, l -> true).performItemClick(null, 1, 1);
         Host.waitFor("report dialog", () -> again.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
         Dialog dialog = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("ReportDialog")).getDialog();
         ListView reasons = ((AlertDialog) dialog).getListView();
@@ -74,37 +74,7 @@ public class ProfileTest {
     }
 
     private static String followText(ProfileActivity profile) {
-        CheckedTextView text = findChecked(profile.findViewById(R.id.btnFollow));
-        return text.getText().toString();
-    }
-
-    private static CheckedTextView findChecked(android.view.View view) {
-        if (view instanceof CheckedTextView) {
-            return (CheckedTextView) view;
-        }
-        android.view.ViewGroup group = (android.view.ViewGroup) view;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            if (group.getChildAt(i) instanceof CheckedTextView) {
-                return (CheckedTextView) group.getChildAt(i);
-            }
-        }
-        return null;
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Host.find(profile.findViewById(R.id.btnFollow), CheckedTextView.class, t -> true).getText().toString();
     }
 
     private static int followCount() throws Exception {

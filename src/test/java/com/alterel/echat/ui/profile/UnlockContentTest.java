@@ -44,7 +44,7 @@ public class UnlockContentTest {
         ProfileActivity profile = alice();
 
         tap(profile, 1002);
-        ActivityController<UnlockContentActivity> unlock = unlockScreen();
+        ActivityController<UnlockContentActivity> unlock = Host.open(UnlockContentActivity.class);
         assertTrue(Host.texts(unlock.get()).contains("Unlock for 10 coins"));
         unlock.get().findViewById(R.id.btnUnlock).performClick();
         Host.waitFor("picture unlocked", unlock.get()::isFinishing);
@@ -59,7 +59,7 @@ public class UnlockContentTest {
         assertTrue(previewShown());
 
         tap(profile, 1003);
-        ActivityController<UnlockContentActivity> video = unlockScreen();
+        ActivityController<UnlockContentActivity> video = Host.open(UnlockContentActivity.class);
         assertTrue(Host.texts(video.get()).contains("Unlock for 20 coins"));
         video.get().findViewById(R.id.btnUnlock).performClick();
         Host.waitFor("video unlocked", video.get()::isFinishing);
@@ -78,15 +78,13 @@ public class UnlockContentTest {
 
         // Without the coins the server refuses (7001) and the coin shop opens for a picture.
         Host.login("220003");
-        Host.waitFor("account switched", () -> "20003".equals(VideoApp.account().getUserId()));
         ProfileActivity broke = alice();
         tap(broke, 1002);
-        UnlockContentActivity refused = unlockScreen().get();
+        UnlockContentActivity refused = Host.started(UnlockContentActivity.class);
         refused.findViewById(R.id.btnUnlock).performClick();
-        Intent[] shop = new Intent[1];
-        Host.waitFor("coin shop", () -> (shop[0] = Host.nextStarted()) != null);
-        assertEquals(CoinShopActivity.class.getName(), shop[0].getComponent().getClassName());
-        assertEquals("profile_pic", shop[0].getStringExtra("extra_from"));
+        Intent shop = Host.waitStarted();
+        assertEquals(CoinShopActivity.class.getName(), shop.getComponent().getClassName());
+        assertEquals("profile_pic", shop.getStringExtra("extra_from"));
         assertEquals(0, VideoApp.account().getCoin());
         assertFalse(refused.isFinishing());
     }
@@ -96,13 +94,6 @@ public class UnlockContentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ViewGroup content = dialog.findViewById(android.R.id.content);
         return dialog.isShowing() && content.getChildAt(0) instanceof ImageView;
-    }
-
-    /** The unlock screen the album opened, started as the system would. */
-    private static ActivityController<UnlockContentActivity> unlockScreen() {
-        Intent intent = Host.nextStarted();
-        assertEquals(UnlockContentActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(UnlockContentActivity.class, intent).setup();
     }
 
     private static ProfileActivity alice() {

@@ -1,9 +1,7 @@
 package com.alterel.echat.ui.purchase;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.util.Log;
 
@@ -13,15 +11,12 @@ import com.alterel.echat.Host;
 import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 import com.android.billingclient.api.BillingClient;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,10 +30,7 @@ public class CoinShopTest {
 
     @Test
     public void shopListsProductsAndCreditsNothingUnpaid() throws Exception {
-        Host.login("220001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Host.waitFor("main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Host.started(MainActivity.class);
+        MainActivity main = Host.mainScreen("220001");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_profile);
         Host.waitFor("profile tab", () -> main.findViewById(R.id.itemBuyCoins) != null);
         main.findViewById(R.id.itemBuyCoins).performClick();
@@ -58,6 +50,6 @@ public class CoinShopTest {
                 .anyMatch(l -> l.type == Log.INFO && l.msg.contains("signature is bad")));
         assertEquals(100, VideoApp.account().getCoin());
         assertTrue(Host.server.stored("purchase").isEmpty());
-        assertFalse(Host.server.requests().stream().anyMatch(r -> String.valueOf(r.get("path")).contains("recharge")));
+        assertEquals(0, Host.asked("recharge"));
     }
 }

@@ -3,7 +3,6 @@ package com.alterel.echat.ui.purchase;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,16 +11,13 @@ import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.bean.StartPackBean;
 import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.FutureTarget;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -34,12 +30,9 @@ public class StartPackTest {
 
     @Test
     public void offerShownAfterItsPictureLoads() throws Exception {
-        Host.login("220001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Host.waitFor("main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Host.started(MainActivity.class);
+        MainActivity main = Host.mainScreen("220001");
         View button = main.findViewById(R.id.lottieView);
-        Host.waitFor("the offer", () -> dialog(main) != null && dialog(main).getView() != null);
+        Host.waitFor("the offer", () -> dialog(main) != null);
         assertEquals(View.VISIBLE, button.getVisibility());
 
         dialog(main).requireView().findViewById(R.id.btnPurchase).performClick();
@@ -48,7 +41,7 @@ public class StartPackTest {
         assertTrue(Host.server.stored("purchase").isEmpty());
 
         dialog(main).requireView().findViewById(R.id.ivDismiss).performClick();
-        Host.waitFor("the offer closed", () -> dialog(main) == null);
+        Host.waitFor("the offer closed", () -> main.getSupportFragmentManager().findFragmentByTag("StartPackerDialog") == null);
         button.performClick();
         Host.waitFor("the offer again", () -> dialog(main) != null);
 
@@ -67,6 +60,6 @@ public class StartPackTest {
     }
 
     private static StartPackerDialog dialog(MainActivity main) {
-        return (StartPackerDialog) main.getSupportFragmentManager().findFragmentByTag("StartPackerDialog");
+        return Host.shown(main, "StartPackerDialog");
     }
 }

@@ -1,14 +1,12 @@
 package com.alterel.echat.ui.purchase;
 
+import static com.alterel.echat.Host.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alterel.echat.Host;
@@ -16,14 +14,11 @@ import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.db.dao.LocalValue;
 import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -38,10 +33,7 @@ public class VipTest {
 
     @Test
     public void checkInOnceADayAndSubscribeUnpaid() throws Exception {
-        Host.login("220002");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Host.waitFor("main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Host.started(MainActivity.class);
+        MainActivity main = Host.mainScreen("220002");
         Host.waitFor("the check-in offer", () -> shown(main, "VipCheckInDialog") != null);
         shown(main, "VipCheckInDialog").requireView().findViewById(R.id.btnCheckIn).performClick();
         Host.waitFor("the coins notice", () -> shown(main, "CoinNotifyDialog") != null);
@@ -63,7 +55,7 @@ public class VipTest {
         // A second check-in the same day is refused: nothing credited, the offer stays open.
         main.showDialogSafe(new VipCheckInDialog());
         shown(main, "VipCheckInDialog").requireView().findViewById(R.id.btnCheckIn).performClick();
-        Host.waitFor("the refusal", () -> signIns() == 2 && shown(main, "LoadingView") == null);
+        Host.waitFor("the refusal", () -> Host.asked("membership/signIn") == 2 && shown(main, "LoadingView") == null);
         assertEquals(120, VideoApp.account().getCoin());
         assertTrue(shown(main, "VipCheckInDialog") != null && shown(main, "CoinNotifyDialog") == null);
         shown(main, "VipCheckInDialog").requireView().findViewById(R.id.ivDismiss).performClick();
@@ -81,14 +73,5 @@ public class VipTest {
         Host.waitFor("the unpaid answer", () -> "Error: 1".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1", VideoApp.account().getMembershipLevel());
         assertTrue(Host.server.stored("purchase").isEmpty());
-    }
-
-    private static Fragment shown(FragmentActivity activity, String tag) {
-        Fragment f = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return f != null && f.getView() != null ? f : null;
-    }
-
-    private static long signIns() {
-        return Host.server.requests().stream().filter(r -> String.valueOf(r.get("path")).endsWith("membership/signIn")).count();
     }
 }

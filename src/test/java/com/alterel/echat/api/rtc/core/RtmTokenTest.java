@@ -28,8 +28,7 @@ public class RtmTokenTest {
         String renewed = DatabaseApi.get().getAccountDao().getLoginAccount().getAgoraToken();
         assertTrue(renewed.startsWith("rtm-220001-"));
         Host.waitFor("the account", () -> renewed.equals(VideoApp.account().getAgoraToken()));
-        assertEquals(1, Host.server.requests().stream()
-                .filter(r -> "/biz/agora/accesstoken/renew".equals(r.get("path"))).count());
+        assertEquals(1, Host.asked("/biz/agora/accesstoken/renew"));
         assertTrue(AgoraApi.get().isRtmConnected());
         assertNotEquals(old, renewed);
     }

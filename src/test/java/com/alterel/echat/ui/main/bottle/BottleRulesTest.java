@@ -1,6 +1,6 @@
 package com.alterel.echat.ui.main.bottle;
 
-import static com.alterel.echat.ui.main.bottle.BottleSteps.open;
+import static com.alterel.echat.Host.open;
 import static com.alterel.echat.ui.main.bottle.BottleSteps.passUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +49,7 @@ public class BottleRulesTest {
      */
     @Test
     public void slotsAndPriceOfAThrow() throws Exception {
-        BottleSteps.login("220001");
+        Host.login("220001");
         DriftViewModel model = new DriftViewModel(RuntimeEnvironment.getApplication());
         model.setMaxBottleCount(5);
         List<Boolean> results = new ArrayList<>();
@@ -93,7 +93,7 @@ public class BottleRulesTest {
      */
     @Test
     public void noFreeThrowNoCoins() throws Exception {
-        BottleSteps.login("220003");
+        Host.login("220003");
         DriftViewModel model = new DriftViewModel(RuntimeEnvironment.getApplication());
         model.setMaxBottleCount(5);
         List<Boolean> results = new ArrayList<>();
@@ -105,8 +105,8 @@ public class BottleRulesTest {
         assertEquals("0", LocalValue.get().getUserValue("my_remain_count", ""));
 
         ActivityController<DriftBottleActivity> drift = Robolectric.buildActivity(DriftBottleActivity.class).setup();
-        passUntil("the dialog", () -> dialog(drift.get()) != null && dialog(drift.get()).getView() != null);
-        dialog(drift.get()).getView().findViewById(R.id.btnGot).performClick();
+        passUntil("the dialog", () -> Host.shown(drift.get(), "NoFreeBottlesDialog") != null);
+        Host.shown(drift.get(), "NoFreeBottlesDialog").requireView().findViewById(R.id.btnGot).performClick();
         Intent shop = Host.nextStarted();
         assertEquals(CoinShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("drift_3", shop.getStringExtra("extra_value"));
@@ -122,17 +122,13 @@ public class BottleRulesTest {
         assertTrue(results.get(before));
     }
 
-    private static DialogFragment dialog(DriftBottleActivity activity) {
-        return (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("NoFreeBottlesDialog");
-    }
-
     /**
      * A star whose autoLike is off passes on the bottle: a like then makes no match, the screen
      * stays with its exit, and leaving asks first, then shows the like without a match.
      */
     @Test
     public void starWhoPasses() throws Exception {
-        BottleSteps.login("220002");
+        Host.login("220002");
         Application app = RuntimeEnvironment.getApplication();
         DriftBottleActivity drift = Robolectric.buildActivity(DriftBottleActivity.class).setup().get();
         int slot = BottleSteps.throwUntil(drift, bottle -> !bottle.isAutoLike());

@@ -1,53 +1,30 @@
 package com.alterel.echat.ui.main.bottle;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
-import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.BottleDetail;
 
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-/** Steps the bottle tests share: the app's clock, the screens the app starts, a throw until a wanted bottle. */
+/** Steps the bottle tests share: the app's clock, a throw until a wanted bottle, a pass on a bottle. */
 final class BottleSteps {
 
     private BottleSteps() {
-    }
-
-    /**
-     * Host.login, then waits until the app holds this account: in a class's later test methods
-     * Host.login's own wait is already met by the earlier method's account.
-     */
-    static void login(String account) throws IOException {
-        Host.login(account);
-        Host.waitFor("the account " + account, () -> account.equals(VideoApp.account().getAccount()));
-    }
-
-    /** The activity the app started last, built and resumed, as a controller that can also end it. */
-    static <T extends Activity> ActivityController<T> open(Class<T> type) {
-        Intent intent = Host.nextStarted();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /**
@@ -101,7 +78,7 @@ final class BottleSteps {
     /** Opens the slot's bottle and passes on it; the slot empties. */
     static void dislike(ViewGroup slots, int slot) throws InterruptedException {
         slots.getChildAt(slot).performClick();
-        ActivityController<BottleLikeActivity> like = open(BottleLikeActivity.class);
+        ActivityController<BottleLikeActivity> like = Host.open(BottleLikeActivity.class);
         like.get().findViewById(R.id.btnDisLike).performClick();
         assertTrue(like.get().isFinishing());
         like.pause().stop().destroy();

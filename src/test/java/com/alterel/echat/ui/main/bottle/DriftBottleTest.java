@@ -1,7 +1,7 @@
 package com.alterel.echat.ui.main.bottle;
 
+import static com.alterel.echat.Host.open;
 import static com.alterel.echat.ui.main.bottle.BottleSteps.dislike;
-import static com.alterel.echat.ui.main.bottle.BottleSteps.open;
 import static com.alterel.echat.ui.main.bottle.BottleSteps.passUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -50,7 +50,7 @@ public class DriftBottleTest {
 
     @Test
     public void throwLikeMatchAndResults() throws Exception {
-        BottleSteps.login("220001");
+        Host.login("220001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -65,9 +65,8 @@ public class DriftBottleTest {
         Host.waitFor("the free bottles", () -> "3".contentEquals(freeCount.getText()));
 
         main.findViewById(R.id.tackPicture).performClick();
-        Host.waitFor("the selfie", () -> shadowOf(app).peekNextStartedActivity() != null);
-        assertTrue(new File(app.getCacheDir(), "drift.jpeg").length() > 0);
         ActivityController<DriftBottleActivity> drift = open(DriftBottleActivity.class);
+        assertTrue(new File(app.getCacheDir(), "drift.jpeg").length() > 0);
         ViewGroup slots = drift.get().findViewById(R.id.bottleLayout);
         int match = BottleSteps.throwUntil(drift.get(), BottleDetail::isAutoLike);
         List<BottleDetail> found = DatabaseApi.get().getUserDao().getBottleDetailList();
@@ -92,7 +91,6 @@ public class DriftBottleTest {
         like.pause().stop().destroy();
         // back on the bottles, the new match opens the match screen
         drift.restart().resume();
-        Host.waitFor("the match screen", () -> shadowOf(app).peekNextStartedActivity() != null);
         ActivityController<BottleFriendActivity> friend = open(BottleFriendActivity.class);
         Host.waitFor("the match", () -> Host.texts(friend.get()).contains(star.getNickName()));
         friend.get().findViewById(R.id.btnCall).performClick();

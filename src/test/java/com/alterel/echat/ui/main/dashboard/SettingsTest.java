@@ -17,16 +17,13 @@ import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.ui.login.LoginActivity;
 import com.alterel.echat.ui.main.MainActivity;
-import com.alterel.echat.ui.splash.SplashActivity;
 import com.alterel.echat.ui.web.WebActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -44,10 +41,7 @@ public class SettingsTest {
     @Test
     public void termsFeedbackAndLogout() throws Exception {
         ShadowLog.setLoggable("dev_mode", Log.DEBUG);
-        Host.login("220001");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Host.waitFor("main screen", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        MainActivity main = Host.started(MainActivity.class);
+        MainActivity main = Host.mainScreen("220001");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_profile);
         Host.waitFor("profile tab", () -> main.findViewById(R.id.itemSettings) != null);
         main.findViewById(R.id.itemSettings).performClick();

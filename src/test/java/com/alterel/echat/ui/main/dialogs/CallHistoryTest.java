@@ -32,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.List;
 
 /**
  * Call history: the server's calls, pulled into the calls tab, one row per peer, day and status
@@ -55,8 +54,7 @@ public class CallHistoryTest {
         outgoing.findViewById(R.id.btnHangup).performClick();
         CallPeer.waitState(alice, "invitation canceled");
         // The app reports "invite" and then "cancel".
-        Host.waitFor("cancel reported", () -> Host.server.requests().stream()
-                .filter(r -> r.get("path").contains("match/call/action")).count() == 2);
+        Host.waitFor("cancel reported", () -> Host.asked("match/call/action") == 2);
         CallPeer bella = new CallPeer("210102");
         CallPeer chloe = new CallPeer("210103");
         CallPeer daisy = new CallPeer("210104");
@@ -75,7 +73,6 @@ public class CallHistoryTest {
         HttpApi.get().callEnd(fiona, 0, "hangup").execute();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        CallPeer.waitStarted();
         MainActivity main = Host.started(MainActivity.class);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_dialogs);
         Host.waitFor("messages", () -> messages(main) != null && messages(main).getView() != null);
@@ -113,8 +110,7 @@ public class CallHistoryTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         row(list, "Daisy").performClick();
-        CallPeer.waitStarted();
-        Intent callBack = Host.nextStarted();
+        Intent callBack = Host.waitStarted();
         assertEquals(OutgoingActivity.class.getName(), callBack.getComponent().getClassName());
         assertEquals("10104", callBack.<User>getParcelableExtra("extra_user").getUserId());
         for (CallPeer peer : new CallPeer[] {alice, bella, chloe, daisy, emma}) {
@@ -142,7 +138,7 @@ public class CallHistoryTest {
 
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).get(0).equals(name)) {
+            if (Host.texts(list.getChildAt(i)).get(0).equals(name)) {
                 return list.getChildAt(i);
             }
         }
@@ -151,23 +147,6 @@ public class CallHistoryTest {
 
     /** The row's status text, after the name. */
     private static String status(RecyclerView list, String name) {
-        return texts(row(list, name)).get(1);
-    }
-
-    private static List<String> texts(View row) {
-        List<String> texts = new java.util.ArrayList<>();
-        collect(row, texts);
-        return texts;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
-            texts.add(((android.widget.TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+        return Host.texts(row(list, name)).get(1);
     }
 }

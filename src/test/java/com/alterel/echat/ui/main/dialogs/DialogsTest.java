@@ -3,9 +3,7 @@ package com.alterel.echat.ui.main.dialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -13,14 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
-import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.ui.chat.ChatActivity;
 import com.alterel.echat.ui.main.MainActivity;
 import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
 import io.agora.rtm.RtmMessage;
 import io.agora.rtm.SendMessageOptions;
 
@@ -28,10 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.util.Map;
 
 /**
  * The messages tab: the support chat's welcome, a message from Alice with the unread badge, both
@@ -49,13 +42,7 @@ public class DialogsTest {
         nav.setSelectedItemId(R.id.tab_dialogs);
         Host.waitFor("the support chat", () -> Host.texts(main).contains("Hello,Welcome!"));
 
-        RtmClient peer = RtmClient.createInstance(RuntimeEnvironment.getApplication(), "", new RtmClientListener() {
-            public void onConnectionStateChanged(int state, int reason) {}
-            public void onMessageReceived(RtmMessage message, String peerId) {}
-            public void onTokenExpired() {}
-            public void onPeersOnlineStatusChanged(Map<String, Integer> map) {}
-        });
-        peer.login(HttpApi.get().loginTest("210101").execute().body().getData().getAgoraToken(), "210101", null);
+        RtmClient peer = Host.peer("210101", text -> { });
         RtmMessage message = peer.createMessage();
         message.setText("{\"type\":\"IM\",\"subType\":\"text\",\"timestamp\":" + System.currentTimeMillis() / 1000
                 + ",\"msgId\":\"d1\",\"data\":{\"text\":\"Are you there?\",\"fromUserId\":\"10101\","
@@ -96,10 +83,9 @@ public class DialogsTest {
     }
 
     private static ActivityController<ChatActivity> open(String userId) {
-        Intent intent = Host.nextStarted();
-        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(userId, intent.getStringExtra(ChatActivity.EXTRA_USER_ID));
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        ActivityController<ChatActivity> chat = Host.open(ChatActivity.class);
+        assertEquals(userId, chat.get().getIntent().getStringExtra(ChatActivity.EXTRA_USER_ID));
+        return chat;
     }
 
     /** The dialogs list's row that shows the text. */
@@ -113,17 +99,6 @@ public class DialogsTest {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return Host.find(view, TextView.class, t -> t.isShown() && text.contentEquals(t.getText()));
     }
 }

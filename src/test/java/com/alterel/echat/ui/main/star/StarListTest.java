@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +25,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 /** The star tabs of the main screen: hot and new lists, pull to refresh, a card opens the profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,11 +43,11 @@ public class StarListTest {
 
         // Pull to refresh asks the server again and stops the spinner when the list is back.
         SwipeRefreshLayout swipe = (SwipeRefreshLayout) hot.getParent();
-        int asked = starRequests();
+        long asked = Host.asked("biz/goddess/list");
         SwipeRefreshLayout.OnRefreshListener refresh = ReflectionHelpers.getField(swipe, "mListener");
         swipe.setRefreshing(true);
         refresh.onRefresh();
-        Host.waitFor("refreshed", () -> starRequests() > asked && !swipe.isRefreshing());
+        Host.waitFor("refreshed", () -> Host.asked("biz/goddess/list") > asked && !swipe.isRefreshing());
         assertEquals(8, hot.getAdapter().getItemCount());
 
         TabLayout tabs = main.findViewById(R.id.tabLayout);
@@ -73,16 +71,6 @@ public class StarListTest {
         return view.isShown() ? view.getText().toString() : "";
     }
 
-    private static int starRequests() {
-        int n = 0;
-        for (Map<String, String> r : Host.server.requests()) {
-            if (String.valueOf(r.get("path")).contains("biz/goddess/list")) {
-                n++;
-            }
-        }
-        return n;
-    }
-
     private static List<String> names(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (User user : ((StarAdapter) list.getAdapter()).getCurrentList()) {
@@ -93,23 +81,9 @@ public class StarListTest {
 
     /** The star list on screen. */
     private static RecyclerView shownList(MainActivity main) {
-        List<RecyclerView> found = new ArrayList<>();
-        find(main.getWindow().getDecorView(), found);
-        assertTrue("no star list shown", !found.isEmpty());
-        return found.get(0);
-    }
-
-    private static void find(View view, List<RecyclerView> found) {
-        if (!view.isShown()) {
-            return;
-        }
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof StarAdapter) {
-            found.add((RecyclerView) view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                find(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
+        RecyclerView found = Host.find(main.getWindow().getDecorView(), RecyclerView.class,
+                list -> list.isShown() && list.getAdapter() instanceof StarAdapter);
+        assertTrue("no star list shown", found != null);
+        return found;
     }
 }
