@@ -84,6 +84,14 @@ class ServerData {
             return value;
         }
 
+        Part requireFile(String name) {
+            Part file = files.get(name);
+            if (file == null) {
+                throw new Refused(PARAM_ERROR, "missing " + name);
+            }
+            return file;
+        }
+
         int intParam(String name, int def) {
             String value = params.get(name);
             if (value == null || value.isEmpty()) {
@@ -770,10 +778,7 @@ class ServerData {
 
     /** Stores the file and answers its URL; anything but a video must be an image. */
     JsonElement upload(Ctx c) {
-        Part file = c.files.get("file");
-        if (file == null) {
-            throw new Refused(PARAM_ERROR, "missing file");
-        }
+        Part file = c.requireFile("file");
         String type = c.param("type");
         if (!"video".equals(type) && imageExtension(file.bytes) == null) {
             throw new Refused(IMAGE_REFUSED, "image refused");
@@ -782,10 +787,7 @@ class ServerData {
     }
 
     JsonElement feedbackUpload(Ctx c) {
-        Part file = c.files.get("file");
-        if (file == null) {
-            throw new Refused(PARAM_ERROR, "missing file");
-        }
+        Part file = c.requireFile("file");
         String url = storeFile(c, file, "feedback");
         store("feedback", "userId", c.me.userId, "type", c.param("type"), "desc", c.param("desc"), "url", url);
         return gson.toJsonTree(url);
@@ -914,12 +916,7 @@ class ServerData {
     JsonElement callToken(Ctx c) {
         String channelId = c.param("channelId");
         if (channelId != null && !channelId.isEmpty()) {
-            CallSession s = calls.get(channelId);
-            if (s == null || s.ended) {
-                throw new Refused(CALL_NOT_GOING, "the call is over");
-            }
-            party(c, s);
-            return callConfig(c, s);
+            return callConfig(c, liveCall(c));
         }
         Member to = member(c.require("toUserId"));
         if (to == c.me) {

@@ -14,9 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.Account;
 import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.rtc.core.AgoraApi;
+import com.alterel.echat.ui.chat.ChatActivity;
 import com.alterel.echat.ui.main.MainActivity;
 import com.alterel.echat.ui.splash.SplashActivity;
 
@@ -111,6 +113,14 @@ public final class Host {
         login(account);
         Robolectric.buildActivity(SplashActivity.class).setup();
         return started(MainActivity.class);
+    }
+
+    /** The chat with the server's user, stored first as the profile screen stores it. */
+    public static ActivityController<ChatActivity> chat(String userId) throws IOException {
+        DatabaseApi.get().getUserDao().saveUser(HttpApi.get().getUserInfo(userId).execute().body().getData());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                .putExtra(ChatActivity.EXTRA_USER_ID, userId);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
     }
 
     /** The other person, in this process: the server account's RTM client, logged in; it hands each text it gets on. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.DatabaseApi;
-import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.ui.common.GiftAnimationFragment;
 import com.alterel.echat.ui.splash.SplashActivity;
 import com.google.gson.JsonObject;
@@ -30,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.List;
@@ -49,13 +46,10 @@ public class ChatGiftTest {
         Host.login("220001");
         Robolectric.buildActivity(SplashActivity.class).setup();
         Host.waitFor("the gift list", () -> !DatabaseApi.get().getGiftDao().getGiftList().isEmpty());
-        DatabaseApi.get().getUserDao().saveUser(HttpApi.get().getUserInfo("10101").execute().body().getData());
         List<JsonObject> alice = new CopyOnWriteArrayList<>();
         RtmClient peer = Host.peer("210101", text -> alice.add(JsonParser.parseString(text).getAsJsonObject()));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(ChatActivity.EXTRA_USER_ID, "10101");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = Host.chat("10101").get();
         Host.waitFor("Alice's chat", () -> Host.texts(chat).contains("Alice"));
         chat.findViewById(R.id.btnSendGift).performClick();
         // The panel opens once the keyboard has had time to go.

@@ -23,9 +23,7 @@ import io.agora.rtm.SendMessageOptions;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -171,10 +169,7 @@ public class ChatRulesTest {
     }
 
     private ChatActivity open(String userId) throws Exception {
-        DatabaseApi.get().getUserDao().saveUser(HttpApi.get().getUserInfo(userId).execute().body().getData());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(ChatActivity.EXTRA_USER_ID, userId);
-        screen = Robolectric.buildActivity(ChatActivity.class, intent).setup();
+        screen = Host.chat(userId);
         ChatActivity chat = screen.get();
         Host.waitFor("the chat", () -> chat.findViewById(R.id.btnCall).isShown());
         return chat;

@@ -16,8 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
-import com.alterel.echat.api.db.DatabaseApi;
-import com.alterel.echat.api.http.HttpApi;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -27,9 +25,7 @@ import io.agora.rtm.SendMessageOptions;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,13 +48,10 @@ public class ChatTest {
     public void chatWithAStar() throws Exception {
         // The VIP tester may send pictures; the user is stored as the profile screen stores it.
         Host.login("220002");
-        DatabaseApi.get().getUserDao().saveUser(HttpApi.get().getUserInfo("10101").execute().body().getData());
         List<JsonObject> alice = new CopyOnWriteArrayList<>();
         RtmClient peer = Host.peer("210101", text -> alice.add(JsonParser.parseString(text).getAsJsonObject()));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
-                .putExtra(ChatActivity.EXTRA_USER_ID, "10101");
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = Host.chat("10101").get();
         Host.waitFor("Alice's chat", () -> Host.texts(chat).contains("Alice"));
         // A member is offered no VIP.
         assertEquals(View.GONE, chat.findViewById(R.id.btnVip).getVisibility());
