@@ -3,6 +3,7 @@
  * accounts and tokens, follows, blogs, bottles, calls, gifts, coins and free messages, all in memory,
  * seeded from seed.json. Each endpoint method answers the envelope's data or throws Refused with
  * the status the app tests (3001, 6006, 7001, 8005, ...). Callers hold the lock on this object.
+ * Billed call minutes are told to the payer over RTM, from the server's own RTM login.
  */
 package server;
 
@@ -11,6 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import io.agora.rtm.SendMessageOptions;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,6 +50,8 @@ class ServerData {
     static final int NO_COIN = 7001;
     static final int INVALID_ORDER = 7002;
     static final int CALL_NOT_GOING = 8005;
+    /** The server's own RTM account, not a member's. */
+    static final String RTM_ACCOUNT = "echat-server";
 
     private static final long DAY_MS = 24L * 3600 * 1000;
     private static final String[] URL_KEYS = {"avatarUrl", "url", "coverUrl", "pic", "previewUrl", "resourceUrl", "displayPic"};
@@ -232,6 +240,7 @@ class ServerData {
     private long nextChannel = 1;
     private long nextFile = 1;
     private long driftingCount;
+    private final RtmClient rtm;
 
     ServerData(File seedFile, File storeDir) throws IOException {
         this.seedDir = seedFile.getParentFile();
@@ -259,6 +268,24 @@ class ServerData {
             blogs.put(b.blogId, b);
             nextBlogId = Math.max(nextBlogId, b.blogId + 1);
         }
+        try {
+            rtm = RtmClient.createInstance(null, rules.get("agoraAppId").getAsString(), new RtmClientListener() {
+                public void onConnectionStateChanged(int state, int reason) {
+                }
+
+                public void onMessageReceived(RtmMessage message, String peerId) {
+                }
+
+                public void onTokenExpired() {
+                }
+
+                public void onPeersOnlineStatusChanged(Map<String, Integer> peersStatus) {
+                }
+            });
+        } catch (Exception e) {
+            throw new IOException(e);
+        }
+        rtm.login(null, RTM_ACCOUNT, null);
     }
 
     File seedDir() {
@@ -1086,8 +1113,27 @@ class ServerData {
             payer.coin -= s.coinPerMin;
             earner.profitCoin += s.coinPerMin;
             s.chargedMinutes++;
+            coinChanged(payer);
         }
         return true;
+    }
+
+    /** Tells the member its new balance: a system message of subType coinChanged, kept if it is offline. */
+    private void coinChanged(Member m) {
+        JsonObject content = new JsonObject();
+        content.addProperty("userId", m.userId);
+        content.addProperty("coin", m.coin);
+        JsonObject o = new JsonObject();
+        o.addProperty("type", "system");
+        o.addProperty("subType", "coinChanged");
+        o.addProperty("timestamp", System.currentTimeMillis() / 1000);
+        o.addProperty("msgId", UUID.randomUUID().toString().replace("-", ""));
+        o.add("data", content);
+        RtmMessage message = rtm.createMessage();
+        message.setText(o.toString());
+        SendMessageOptions options = new SendMessageOptions();
+        options.enableOfflineMessaging = true;
+        rtm.sendMessageToPeer(m.account, message, options, null);
     }
 
     private void end(CallSession s, String reason) {

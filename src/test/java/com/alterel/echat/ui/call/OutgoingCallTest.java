@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 /**
- * Tester calls Alice from her profile: ringing, accepted, the call with its first minute charged, a
- * gift and a report from the call screen, hang up, and the grade reaching the server.
+ * Tester calls Alice from her profile: ringing, accepted, the call with its first minute charged and
+ * the new balance told by the server, a gift and a report from the call screen, hang up, and the grade reaching the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
@@ -56,6 +56,9 @@ public class OutgoingCallTest {
         Host.waitFor("peer sees me", () -> alice.rtc.equals("joined 220001"));
         Host.waitFor("call starts", () -> DatabaseApi.get().getMsgDao().getCallMessage(alice.channel) != null);
         assertEquals(100, DatabaseApi.get().getMsgDao().getCallMessage(alice.channel).getCallStatus());
+        // The server bills the first minute (Alice's 60 coins) alone and tells the app over RTM.
+        Host.waitFor("balance told", () -> VideoApp.account().getCoin() == 40);
+        assertEquals(40, HttpApi.get().getUserInfo("20001").execute().body().getData().getCoin());
 
         // A Heart (30 coins) from the call's gift panel, after the first minute (60) was charged.
         call.findViewById(R.id.btnSendGift).performClick();
