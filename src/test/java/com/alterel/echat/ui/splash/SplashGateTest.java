@@ -59,10 +59,10 @@ public class SplashGateTest {
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.loginVisitor).performClick();
-        Host.waitFor("login", login::isFinishing);
+        // The splash starts once the app holds the new account, as a device's slower start lets it.
+        Host.waitFor("login", () -> login.isFinishing() && "100001".equals(VideoApp.account().getUserId()));
         assertEquals(MainActivity.class.getName(), route(Host.started(SplashActivity.class)));
         Host.waitFor("RTM login", () -> AgoraApi.get().isRtmConnected());
-        assertEquals("100001", VideoApp.account().getUserId());
         assertNull(Host.nextStarted());
     }
 }
