@@ -28,7 +28,8 @@ import java.util.List;
 
 /**
  * Tester calls Alice from her profile: ringing, accepted, the call with its first minute charged and
- * the new balance told by the server, a gift and a report from the call screen, hang up, and the grade reaching the server.
+ * the new balance told by the server, a gift and a report from the call screen, hang up, and the
+ * grade reaching the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutgoingCallTest {
