@@ -34,6 +34,7 @@ public class BottleFriendActivity extends BaseActivity implements View.OnClickLi
     }
 
     private boolean mShowCall;
+    private ObjectAnimator shakeAnimator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,12 +65,18 @@ public class BottleFriendActivity extends BaseActivity implements View.OnClickLi
 
     private void shakeButton() {
         // Create a shake animation for the call button
-        ObjectAnimator shakeAnimator = ObjectAnimator.ofFloat(binding.btnCall, View.ROTATION, -5F, 5F);
+        shakeAnimator = ObjectAnimator.ofFloat(binding.btnCall, View.ROTATION, -5F, 5F);
         shakeAnimator.setDuration(800);
         shakeAnimator.setRepeatMode(ValueAnimator.REVERSE);
         shakeAnimator.setRepeatCount(Animation.INFINITE);
 
         shakeAnimator.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (shakeAnimator != null) shakeAnimator.cancel();
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -42,6 +43,7 @@ public class DriftBottleFragment extends BaseFragment {
     Handler handler = new Handler();
     private DriftViewModel driftViewModel;
     private Runnable infoRunnable;
+    private final ExecutorService captureExecutor = Executors.newSingleThreadExecutor();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -84,10 +86,16 @@ public class DriftBottleFragment extends BaseFragment {
                 if (isVisible()) {
                     driftViewModel.getBottleInfo();
                 }
-                binding.cameraView.postDelayed(this, 5000);
+                handler.postDelayed(this, 5000);
             }
         };
         infoRunnable.run();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacks(infoRunnable);
     }
 
     /**
@@ -128,12 +136,13 @@ public class DriftBottleFragment extends BaseFragment {
         // Disabled until capture succeeds or fails, so a second capture cannot start on the same
         // file.
         binding.tackPicture.setEnabled(false);
-        binding.cameraView.takePicture(pictureFile, Executors.newSingleThreadExecutor(), new ImageCapture.OnImageSavedCallback() {
+        binding.cameraView.takePicture(pictureFile, captureExecutor, new ImageCapture.OnImageSavedCallback() {
             @Override
             public void onImageSaved(@NonNull ImageCapture.OutputFileResults outputFileResults) {
                 // Save callbacks run on the background executor, so view updates are posted to the
                 // main thread.
                 handler.post(() -> {
+                    if (!isAdded()) return;
                     binding.takingPictureTip.setVisibility(View.GONE);
                     binding.tackPicture.setEnabled(true);
                     Glide.with(binding.ivCover).load(pictureFile.getAbsolutePath())
@@ -187,6 +196,12 @@ public class DriftBottleFragment extends BaseFragment {
         super.onResume();
         // Hides the previous photo after coming back from the throw screen.
         binding.ivCover.setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        captureExecutor.shutdown();
     }
 
     @Override

@@ -54,9 +54,10 @@ public class DriftResultActivity extends BaseActivity {
         for (BottleDetail detail : details) {
             if ("like".equals(detail.getAction())) {
                 likes++;
-                // The user info is added even when it is null, so the likes list can hold null
-                // entries that the adapter then binds.
-                myLikes.add(detail.getUserInfo());
+                // Only likes with user info are listed, as the adapter binds each user.
+                if (detail.getUserInfo() != null) {
+                    myLikes.add(detail.getUserInfo());
+                }
                 if (DriftViewModel.isMatchedDetail(detail)) {
                     matches++;
                 }
@@ -99,9 +100,9 @@ public class DriftResultActivity extends BaseActivity {
             viewDataBinding.layoutNoLikes.setVisibility(View.GONE);
         }
 
-        // This replaces the earlier back listener, so the "bottle_endpage_home_click" event is
-        // never logged; the back button only finishes.
+        // This replaces the earlier back listener, so it logs the same event before finishing.
         viewDataBinding.btnBack.setOnClickListener(v -> {
+            LogEventApi.logEvent("bottle_endpage_home_click");
             finish();
         });
 

@@ -39,8 +39,7 @@ public class DriftResultMyLikesAdapter extends RecyclerView.Adapter<BindingHolde
 
     @Override
     public void onBindViewHolder(BindingHolder holder, int position) {
-        // The entry may be null if a liked detail had no user info, which would fail at the click
-        // or avatar load.
+        // Entries are never null; the results screen lists only likes with user info.
         User user = data.get(position);
         ListItemDriftResultLikesBinding binding = (ListItemDriftResultLikesBinding) holder.getBinding();
         holder.itemView.setOnClickListener(new View.OnClickListener() {

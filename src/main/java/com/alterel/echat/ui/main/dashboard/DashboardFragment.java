@@ -2,6 +2,7 @@ package com.alterel.echat.ui.main.dashboard;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +31,7 @@ import com.alterel.echat.ui.purchase.PurchaseVipActivity;
 public class DashboardFragment extends Fragment implements View.OnClickListener {
     private FragmentDashboardBinding mBinding;
     private BannerAdapter bannerAdapter;
+    private final Handler handler = new Handler();
 
     @Nullable
     @Override
@@ -63,9 +65,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
         });
         mBinding.viewPager.setAdapter(bannerAdapter);
         // Advances the banner every 4000 ms and wraps to the first page after the last; for two
-        // banners it goes 0, 1, 0 and so on. The runnable posts itself again and is not removed in
-        // this code.
-        mBinding.viewPager.postDelayed(new Runnable() {
+        // banners it goes 0, 1, 0 and so on. The runnable posts itself again until the view is
+        // destroyed.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 ViewPager2 pager = mBinding.viewPager;
@@ -75,9 +77,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
                     currentItem = 0;
                 }
                 pager.setCurrentItem(currentItem, true);
-                mBinding.viewPager.postDelayed(this, 4000);
+                handler.postDelayed(this, 4000);
             }
         }, 4000);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

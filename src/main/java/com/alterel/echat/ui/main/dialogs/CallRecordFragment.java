@@ -52,6 +52,7 @@ public class CallRecordFragment extends BaseFragment
                 getUser(callLog.getPeerUserId(), new Callback1<User>() {
                     @Override
                     public void onCallback(User user) {
+                        if (!isAdded()) return;
                         // The cast assumes the host activity is a BaseActivity. Otherwise a
                         // ClassCastException is thrown.
                         OutgoingActivity.start((BaseActivity) requireActivity(), "call_log", user);
@@ -66,7 +67,7 @@ public class CallRecordFragment extends BaseFragment
         // Every new paged list also ends any refresh spinner, since the database changes after a
         // refresh.
         callRecordViewModel.getCallRecordData().
-                observe(CallRecordFragment.this, list ->
+                observe(getViewLifecycleOwner(), list ->
                 {
                     LogUtils.d(CallRecordData.TAG, "submitList:" + list.size());
                     mAdapter.submitList(list);

@@ -12,6 +12,7 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.CallLog;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -19,6 +20,7 @@ import java.util.concurrent.Executors;
  */
 public class CallRecordViewModel extends AndroidViewModel {
     private final LiveData<PagedList<CallLog>> callRecordData;
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     public CallRecordViewModel(@NonNull Application application) {
         super(application);
@@ -32,7 +34,12 @@ public class CallRecordViewModel extends AndroidViewModel {
 
         // Each ViewModel creates its own single-thread executor for fetching pages.
         callRecordData = new LivePagedListBuilder<>(dateSources, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor()).build();
+                .setFetchExecutor(fetchExecutor).build();
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
     }
 
     public LiveData<PagedList<CallLog>> getCallRecordData() {

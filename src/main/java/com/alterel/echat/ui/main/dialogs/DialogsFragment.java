@@ -41,9 +41,8 @@ public class DialogsFragment extends Fragment implements PagerTitleAdapter.Pager
         adapter = new DialogsAdapter(requireActivity());
         mBinding.recyclerView.setAdapter(adapter);
 
-        // The observer uses the fragment as its owner, not the view lifecycle. Observers can stack
-        // if the view is recreated while the fragment lives.
-        dialogViewModel.getChatList().observe(this, chatDetails ->
+        // The observer uses the view lifecycle as its owner, so it goes with the view.
+        dialogViewModel.getChatList().observe(getViewLifecycleOwner(), chatDetails ->
         {
             adapter.submitList(chatDetails);
         });

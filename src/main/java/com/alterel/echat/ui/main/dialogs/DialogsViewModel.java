@@ -9,6 +9,7 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.ChatDetail;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -17,6 +18,7 @@ import java.util.concurrent.Executors;
 public class DialogsViewModel extends ViewModel {
 
     private LiveData<PagedList<ChatDetail>> mChatList;
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     public DialogsViewModel() {
         DataSource.Factory<Integer, ChatDetail> source = DatabaseApi.get().getChatDao().getChatDetailList();
@@ -26,7 +28,12 @@ public class DialogsViewModel extends ViewModel {
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(20).setPrefetchDistance(40).setEnablePlaceholders(true).build();
         mChatList = new LivePagedListBuilder<>(source, config)
-                .setFetchExecutor(Executors.newSingleThreadExecutor()).build();
+                .setFetchExecutor(fetchExecutor).build();
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
     }
 
     public LiveData<PagedList<ChatDetail>> getChatList() {

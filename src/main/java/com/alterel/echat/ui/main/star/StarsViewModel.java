@@ -8,11 +8,13 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.entity.User;
 import com.alterel.echat.page.StarsDataFactory;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class StarsViewModel extends ViewModel {
     private LiveData<PagedList<User>> liveData;
     private StarsDataFactory mFactory;
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     /**
      * Builds the paged feed once; later calls return the same LiveData and ignore type.
@@ -28,7 +30,7 @@ public class StarsViewModel extends ViewModel {
             // Factory kept so invalidate can reach its current data source.
             mFactory = new StarsDataFactory(type);
             liveData = new LivePagedListBuilder<>(mFactory, config)
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(fetchExecutor)
                     .build();
         }
         return liveData;
@@ -42,5 +44,10 @@ public class StarsViewModel extends ViewModel {
         if (mFactory != null) {
             mFactory.getDataSource().invalidate();
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
     }
 }
