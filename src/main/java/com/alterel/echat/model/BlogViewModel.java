@@ -86,6 +86,9 @@ public class BlogViewModel extends AndroidViewModel {
             }
         });
         getCoinNotEnough().observe(activity, blog -> {
+            // Cleared once handled, so an activity bound again later does not reopen the shop.
+            if (blog == null) return;
+            coinNotEnough.setValue(null);
             // Type "2" marks a video blog, so the shop opens with the video source tag; any other
             // type uses the picture tag.
             if ("2".equals(blog.getType())) {

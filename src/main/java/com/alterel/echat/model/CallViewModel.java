@@ -31,6 +31,7 @@ public class CallViewModel extends AndroidViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
+        handler.removeCallbacks(updateGoing);
     }
 
     public MutableLiveData<Boolean> getGoingFinish() {
@@ -44,8 +45,8 @@ public class CallViewModel extends AndroidViewModel {
     private Handler handler = new Handler();
 
     /**
-     * Reschedules itself after each request, so polling continues until notifyEnd removes it,
-     * whatever the responses.
+     * Reschedules itself after each request, so polling continues until notifyEnd or onCleared
+     * removes it, whatever the responses.
      */
     private Runnable updateGoing = new Runnable() {
         @Override

@@ -18,6 +18,7 @@ import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.IDCoinsBean;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import retrofit2.Call;
@@ -34,6 +35,7 @@ public class ChatViewModel extends AndroidViewModel {
     }
 
     private LiveData<PagedList<Message>> reverseMsgList;
+    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -53,10 +55,15 @@ public class ChatViewModel extends AndroidViewModel {
                     .build();
             // A dedicated single-thread executor runs database page fetches off the main thread.
             reverseMsgList = new LivePagedListBuilder<>(factory, config)
-                    .setFetchExecutor(Executors.newSingleThreadExecutor())
+                    .setFetchExecutor(fetchExecutor)
                     .build();
         }
         return reverseMsgList;
+    }
+
+    @Override
+    protected void onCleared() {
+        fetchExecutor.shutdown();
     }
 
     public void pushTextMsg() {

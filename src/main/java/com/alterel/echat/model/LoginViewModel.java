@@ -37,7 +37,7 @@ public class LoginViewModel extends ViewModel {
      * setValue must run on the main thread; call this only from UI code.
      */
     public void setLoginFailed(int type, String reason) {
-        loginResult.setValue(new LoginResultData(type, reason));
+        loginResult.setValue(new LoginResultData(type, String.valueOf(reason)));
     }
 
     public void setLoginSuccess(int type) {
@@ -64,7 +64,7 @@ public class LoginViewModel extends ViewModel {
             @Override
             public void onError(Call<BaseBean<Account>> call, Throwable t) {
                 super.onError(call, t);
-                reason = t.getLocalizedMessage();
+                reason = String.valueOf(t.getLocalizedMessage());
             }
 
             // Runs on both paths, so loading is always cleared. Type 1 is reported either way; a

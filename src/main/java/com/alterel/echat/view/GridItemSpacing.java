@@ -60,15 +60,14 @@ public class GridItemSpacing extends RecyclerView.ItemDecoration {
             //第一列时分隔为0 ，右边间隔差值diff
             outRect.left = 0;
             outRect.right = diff;
-            // This flag carries state from one call to the next, so the result depends on items
-            // being measured in column order.
             mNeedLeftSpacing = true;
         } else if ((childAdapterPosition + 1) % spanCount == 0) {
             //最后一列分隔为差值diff，右边间隔为0
             mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = diff;
-        } else if (mNeedLeftSpacing) {
+        } else if (childAdapterPosition % spanCount == 1) {
+            // The second column, told by position, so items measured out of column order still match.
             //左边间隔为space-diff
             mNeedLeftSpacing = false;
             outRect.left = space - diff;

@@ -2,6 +2,7 @@ package com.alterel.echat.api.binding;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.text.TextUtils;
@@ -32,10 +33,15 @@ import com.alterel.echat.utils.OsUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class DataBindAdapter {
     /**
@@ -275,6 +281,8 @@ public class DataBindAdapter {
             tv.setOnClickListener(v -> ChatActivity.start(v.getContext(), msgPush.fromUserId));
         } else {
             tv.setText(text);
+            tv.setOnClickListener(null);
+            tv.setClickable(false);
         }
     }
 
@@ -315,15 +323,19 @@ public class DataBindAdapter {
         RequestManager glide = Glide.with(imageView);
         RequestBuilder<Drawable> builder = glide.load(url)
                 .placeholder(R.mipmap.ic_placeholder_image);
+        List<Transformation<Bitmap>> transforms = new ArrayList<>();
         if ((flags & CENTER_CROP) != 0) {
-            builder = builder.transform(new CenterCrop());
+            transforms.add(new CenterCrop());
         }
         if ((flags & CIRCLE_CROP) != 0) {
-            builder = builder.transform(new CircleCrop());
+            transforms.add(new CircleCrop());
         }
 
         if ((flags & BLUR) != 0) {
-            builder = builder.transform(new BlurTransformation());
+            transforms.add(new BlurTransformation());
+        }
+        if (!transforms.isEmpty()) {
+            builder = builder.transform(new MultiTransformation<>(transforms));
         }
         builder.into(imageView);
     }

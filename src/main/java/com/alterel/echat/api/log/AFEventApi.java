@@ -40,11 +40,11 @@ class AFEventApi implements ILog {
                         if (null != map) {
                             // media source
                             Object sourceObj = map.get("media_source");
-                            // String.valueOf turns a missing key into the text "null", which is
-                            // not empty, so the emptiness checks below only skip an empty string
-                            // and a missing value is stored as "null".
+                            // String.valueOf turns a missing status into the text "null", which is
+                            // not empty, so it is stored as "null"; a missing source stays empty
+                            // and is not stored.
                             String status = String.valueOf(map.get("af_status"));
-                            String source = String.valueOf(sourceObj);
+                            String source = sourceObj == null ? "" : String.valueOf(sourceObj);
                             if (!TextUtils.isEmpty(status)) {
                                 String newStatus = status.toLowerCase(Locale.getDefault());
                                 // The stored value acts as a once-only flag: the event is sent and

@@ -117,7 +117,7 @@ public class PhotosSelectFragment extends Fragment {
                 } else {
                     onSuccess(outPutFile);
                 }
-            } else if (resultCode == Activity.RESULT_FIRST_USER) {
+            } else if (resultCode == Activity.RESULT_CANCELED) {
                 onFailed(PhotosApi.FAILED_CROP_CANCEL);
             } else {
                 onFailed(PhotosApi.FAILED_CROP_FAILED);
@@ -187,13 +187,11 @@ public class PhotosSelectFragment extends Fragment {
      */
     private int getDegree(Context context, Uri src) {
         int degree = 0;
-        try {
-            InputStream is = context.getContentResolver().openInputStream(src);
+        try (InputStream is = context.getContentResolver().openInputStream(src)) {
             int orientation = ExifInterface.ORIENTATION_NORMAL;
             if (is != null) {
                 ExifInterface exif = new ExifInterface(is);
                 orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
-                is.close();
             }
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_270:

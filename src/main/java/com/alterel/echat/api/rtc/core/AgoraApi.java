@@ -206,10 +206,11 @@ public class AgoraApi {
 
     /**
      * Single background looper named "ag_worker". Its handler is created on that thread in
-     * onLooperPrepared, so it binds to this looper.
+     * onLooperPrepared, so it binds to this looper; until then getWorkHandler makes one on the
+     * looper, which getLooper waits for.
      */
     private class WorkerThread extends HandlerThread {
-        private Handler handler;
+        private volatile Handler handler;
 
         WorkerThread() {
             super("ag_worker");
@@ -221,7 +222,7 @@ public class AgoraApi {
         }
 
         private Handler getWorkHandler() {
-            return handler;
+            return handler != null ? handler : new Handler(getLooper());
         }
     }
 }

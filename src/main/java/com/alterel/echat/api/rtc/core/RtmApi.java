@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.bean.RemoteInvitationContent;
 import com.alterel.echat.utils.Callback1;
 import com.alterel.echat.utils.LogUtils;
@@ -273,7 +274,7 @@ class RtmApi {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-
+                DatabaseApi.get().getEventDao().reportEvent("rtm_channel", "join failed:" + errorInfo);
             }
         });
     }
@@ -311,7 +312,7 @@ class RtmApi {
 
             @Override
             public void onFailure(ErrorInfo errorInfo) {
-
+                DatabaseApi.get().getEventDao().reportEvent("rtm_token", "renew failed:" + errorInfo);
             }
         });
     }

@@ -24,6 +24,7 @@ import io.agora.rtm.RtmCallEventListener;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 import retrofit2.Call;
 
@@ -157,7 +158,14 @@ class RtmCallClient implements RtmCallEventListener {
         // It becomes primary before the content is parsed, so later events for this invitation can
         // clear it through removePrimaryInvitationIfNeed.
         primaryInvitation = remoteInvitation;
-        RemoteInvitationContent remoteContent = new Gson().fromJson(remoteInvitation.getContent(), RemoteInvitationContent.class);
+        RemoteInvitationContent remoteContent;
+        try {
+            remoteContent = Objects.requireNonNull(new Gson().fromJson(remoteInvitation.getContent(), RemoteInvitationContent.class));
+        } catch (RuntimeException e) {
+            // Empty or non-JSON content names no caller; the call is refused, which clears the primary.
+            AgoraApi.get().getRtmApi().refuseTheCall(remoteInvitation);
+            return;
+        }
         //邀请通讯录
         DatabaseApi.get().getUserDao().saveInvitationUser(EntityConvert.convert(remoteContent));
         //获取用户信息
