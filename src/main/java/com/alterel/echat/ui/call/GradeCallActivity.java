@@ -131,8 +131,8 @@ public class GradeCallActivity extends BaseActivity {
             }
             //event
             LogEventApi.logEvent("video_good_click");
-            // The tag list is shown only for a bad rating; choosing good hides it, but tags
-            // already selected remain and are still submitted.
+            // The tag list is shown only for a bad rating; choosing good hides it, and tags
+            // already selected remain but are not submitted with the good score.
             if(video_quality_s.getVisibility() == View.VISIBLE){
                 video_quality_s.setVisibility(View.GONE);
             }
@@ -332,11 +332,18 @@ public class GradeCallActivity extends BaseActivity {
         if (selectVideo.length() > 0){
             selectVideo = selectVideo.substring(0, selectVideo.length() - 1);
         }
+        // Tags go only with the bad score their list is shown for.
+        if(videoQualityS != 1.0f){
+            selectVideo = "";
+        }
         for (String item : mSelectInteractiveEvaluation) {
             selectInteractive += item + ",";
         }
         if(selectInteractive.length() > 0){
             selectInteractive = selectInteractive.substring(0, selectInteractive.length() - 1);
+        }
+        if(interactiveEvaluationS != 1.0f){
+            selectInteractive = "";
         }
 
 

@@ -26,9 +26,9 @@ public class ReportDialog extends BaseDialog {
 
         ReportDialog fragment = new ReportDialog();
         fragment.setArguments(args);
-        // userId lives only in a field, not in the arguments Bundle, so it is lost if the dialog
-        // is recreated after process death and the report then goes out with a null id.
-        fragment.userId = userId;
+        // userId is kept in the arguments Bundle, so a dialog recreated after process death or a
+        // configuration change still reports the same user.
+        args.putString("user_id", userId);
         return fragment;
     }
 
@@ -36,6 +36,7 @@ public class ReportDialog extends BaseDialog {
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        userId = requireArguments().getString("user_id");
         AlertDialog dialog = new AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.report)
                 .setItems(R.array.report_reason, (dialog1, which) -> {

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.media.AudioAttributesCompat;
 import androidx.media2.common.MediaItem;
@@ -28,7 +29,6 @@ import com.alterel.echat.ui.BaseActivity;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.util.concurrent.Executors;
 
 public class VideoActivity extends BaseActivity {
     public static final String EXTRA_BLOG_ID = "extra_blog_id";
@@ -103,9 +103,8 @@ public class VideoActivity extends BaseActivity {
         mMediaPlayer.setMediaItem(mediaItem);
         mMediaPlayer.setRepeatMode(MediaPlayer.REPEAT_MODE_ONE);
         mMediaPlayer.setPlayerVolume(mMediaPlayer.getMaxPlayerVolume());
-        // Player callbacks run on this background executor, not the main thread, so they must not
-        // touch views.
-        mMediaPlayer.registerPlayerCallback(Executors.newSingleThreadExecutor(), new MediaPlayer.PlayerCallback() {
+        // Player callbacks run on the main thread's executor, so no thread is made per player.
+        mMediaPlayer.registerPlayerCallback(ContextCompat.getMainExecutor(this), new MediaPlayer.PlayerCallback() {
             @Override
             public void onError(@NonNull MediaPlayer mp, @NonNull MediaItem item, int what, int extra) {
                 super.onError(mp, item, what, extra);
@@ -122,10 +121,11 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is only paused here, never reset or closed, unlike VideoPlayer.
+        // The player is paused and closed here, which releases it.
         if (mMediaPlayer != null) {
             try {
                 mMediaPlayer.pause();
+                mMediaPlayer.close();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.media.AudioAttributesCompat;
 import androidx.media2.common.MediaItem;
@@ -21,8 +22,6 @@ import androidx.media2.player.MediaPlayer;
 import androidx.media2.widget.VideoView;
 
 import com.alterel.echat.R;
-
-import java.util.concurrent.Executors;
 
 public class VideoPlayer extends Fragment {
     private MediaPlayer mMediaPlayer;
@@ -86,9 +85,8 @@ public class VideoPlayer extends Fragment {
                 .setContentType(AudioAttributesCompat.CONTENT_TYPE_MOVIE)
                 .setUsage(AudioAttributesCompat.USAGE_MEDIA).build());
 
-        // Callbacks arrive on a background executor, so anything they do must be
-        // thread-independent.
-        mMediaPlayer.registerPlayerCallback(Executors.newSingleThreadExecutor(), new MediaPlayer.PlayerCallback() {
+        // Callbacks arrive on the main thread's executor, so no thread is made per view.
+        mMediaPlayer.registerPlayerCallback(ContextCompat.getMainExecutor(requireContext()), new MediaPlayer.PlayerCallback() {
             @Override
             public void onError(@NonNull MediaPlayer mp, @NonNull MediaItem item, int what, int extra) {
                 super.onError(mp, item, what, extra);

@@ -35,8 +35,8 @@ public class LoginFacebookHelper extends BaseFragment {
     private LoginViewModel mViewModel;
 
     /**
-     * Added once under tag "facebook"; its onCreate starts login, and later taps reuse it and call
-     * login() directly.
+     * Added once under tag "facebook"; its first onCreate starts login, and later taps reuse it and
+     * call login() directly.
      */
     static void attach(FragmentManager manager) {
         BaseFragment fragment = (LoginFacebookHelper) manager
@@ -61,10 +61,10 @@ public class LoginFacebookHelper extends BaseFragment {
                 .get(LoginViewModel.class);
 
         mFBCallbackManager = CallbackManager.Factory.create();
-        initFacebook();
+        initFacebook(savedInstanceState);
     }
 
-    private void initFacebook() {
+    private void initFacebook(Bundle savedInstanceState) {
         LoginManager.getInstance().registerCallback(mFBCallbackManager,
                 new FacebookCallback<LoginResult>() {
                     @Override
@@ -83,8 +83,10 @@ public class LoginFacebookHelper extends BaseFragment {
                     }
                 });
         // Registering first ensures the result of the login dialog opened here reaches the
-        // callback.
-        login();
+        // callback. A fragment restored with its activity only waits for that result or a tap.
+        if (savedInstanceState == null) {
+            login();
+        }
     }
 
     public void login() {

@@ -111,8 +111,11 @@ public class PurchaseVipActivity extends BaseActivity {
 
         mBinding.buyVip.setOnClickListener(v -> {
             // The product is set by the adapter when it binds the selected row. A tap before the
-            // list loads passes null.
+            // list loads finds null and does nothing.
             SubProduct product = mBinding.getProduct();
+            if (product == null) {
+                return;
+            }
             String value = getIntent().getStringExtra(EXTRA_FROM);
             PayApi.prepare(this).startSub(product.getProductId(), value);
         });

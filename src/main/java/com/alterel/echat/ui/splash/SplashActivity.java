@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alterel.echat.R;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.ui.BaseActivity;
+import com.alterel.echat.ui.chat.ChatActivity;
 import com.alterel.echat.ui.login.LoginActivity;
 import com.alterel.echat.ui.main.MainActivity;
 
@@ -38,7 +39,7 @@ public class SplashActivity extends BaseActivity {
             if (accountIsValid) {
                 viewModel.loadUserData();
                 // An intent handed in by the launcher of this screen; it is only followed when it
-                // resolves to an activity of this package.
+                // resolves to this package's chat screen, the one message notifications put in it.
                 Intent moveIntent = getIntent().getParcelableExtra(EXTRA_INTENT);
                 if (moveIntent == null || !isOwnActivity(moveIntent)) {
                     startActivity(new Intent(this, MainActivity.class));
@@ -72,7 +73,8 @@ public class SplashActivity extends BaseActivity {
 
     private boolean isOwnActivity(Intent intent) {
         ComponentName component = intent.resolveActivity(getPackageManager());
-        return component != null && getPackageName().equals(component.getPackageName());
+        return component != null && getPackageName().equals(component.getPackageName())
+                && ChatActivity.class.getName().equals(component.getClassName());
     }
 
     private void init() {
