@@ -11,15 +11,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** Facebook login: the sign-in's token logs the Facebook user in on the server, then splash opens. */
+/**
+ * Facebook login: the sign-in's token logs the Facebook user in on the server, then splash opens;
+ * the screen recreated while the sign-in is open (a rotation) logs in once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookLoginTest {
 
     @Test
     public void facebookUserLogsIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.loginFacebook).performClick();
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        controller.get().findViewById(R.id.loginFacebook).performClick();
+        LoginActivity login = controller.recreate().get();
         Host.waitFor("login", login::isFinishing);
 
         Host.started(SplashActivity.class);

@@ -24,10 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
-/** A star's profile: details and album, follow and unfollow (kept on reopening), report. */
+/** A star's profile: details and album, follow and unfollow (kept on reopening), report (kept on a rotation). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 
@@ -52,19 +53,21 @@ public class ProfileTest {
         DatabaseApi.get().getUserDao().setFollowStatus("10101", false);
         profile.finish();
         ProfileActivity.start(profile, "10101");
-        ProfileActivity again = Host.started(ProfileActivity.class);
+        ActivityController<ProfileActivity> reopened = Host.open(ProfileActivity.class);
+        ProfileActivity again = reopened.get();
         Host.waitFor("reopened", () -> "Following".equals(followText(again)));
 
         again.findViewById(R.id.btnFollow).performClick();
         Host.waitFor("unfollowed", () -> "Follow".equals(followText(again)));
         assertEquals(0, followCount());
 
-        // More, Report, then a reason: the server keeps the report.
+        // More, Report, a rotation, then a reason in the restored dialog: the server keeps the report.
         again.findViewById(R.id.btnMore).performClick();
         Host.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
                 ListView.class, l -> true).performItemClick(null, 1, 1);
         Host.waitFor("report dialog", () -> again.getSupportFragmentManager().findFragmentByTag("ReportDialog") != null);
-        Dialog dialog = ((DialogFragment) again.getSupportFragmentManager().findFragmentByTag("ReportDialog")).getDialog();
+        ProfileActivity rotated = reopened.recreate().get();
+        Dialog dialog = ((DialogFragment) rotated.getSupportFragmentManager().findFragmentByTag("ReportDialog")).getDialog();
         ListView reasons = ((AlertDialog) dialog).getListView();
         reasons.performItemClick(null, 2, 2);
         Host.waitFor("report stored", () -> !Host.server.stored("report").isEmpty());

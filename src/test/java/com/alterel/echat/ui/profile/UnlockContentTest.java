@@ -34,7 +34,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
-/** Locked album items: unlocked with coins (a picture is previewed, a video plays); too few coins open the shop. */
+/**
+ * Locked album items: unlocked with coins (a picture is previewed, a video plays, its player closed on
+ * leaving); too few coins open the shop, once.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class UnlockContentTest {
 
@@ -65,7 +68,8 @@ public class UnlockContentTest {
         Host.waitFor("video unlocked", video.get()::isFinishing);
         video.pause().stop().destroy();
         assertEquals(70, VideoApp.account().getCoin());
-        VideoActivity player = Host.started(VideoActivity.class);
+        ActivityController<VideoActivity> playing = Host.open(VideoActivity.class);
+        VideoActivity player = playing.get();
         File file = new File(player.getCacheDir(), "blogs/1003.mp4");
         Host.waitFor("video downloaded", file::exists);
         assertTrue(file.length() > 0);
@@ -75,18 +79,26 @@ public class UnlockContentTest {
             return mp != null && mp.getCurrentMediaItem() instanceof UriMediaItem
                     && file.getPath().equals(((UriMediaItem) mp.getCurrentMediaItem()).getUri().getPath());
         });
+        // Leaving the video screen closes its player.
+        MediaPlayer mp = ReflectionHelpers.getField(player, "mMediaPlayer");
+        playing.pause().stop().destroy();
+        assertTrue(ReflectionHelpers.<Boolean>getField(mp, "mClosed"));
 
         // Without the coins the server refuses (7001) and the coin shop opens for a picture.
         Host.login("220003");
         ProfileActivity broke = alice();
         tap(broke, 1002);
-        UnlockContentActivity refused = Host.started(UnlockContentActivity.class);
-        refused.findViewById(R.id.btnUnlock).performClick();
+        ActivityController<UnlockContentActivity> refused = Host.open(UnlockContentActivity.class);
+        refused.get().findViewById(R.id.btnUnlock).performClick();
         Intent shop = Host.waitStarted();
         assertEquals(CoinShopActivity.class.getName(), shop.getComponent().getClassName());
         assertEquals("profile_pic", shop.getStringExtra("extra_from"));
         assertEquals(0, VideoApp.account().getCoin());
-        assertFalse(refused.isFinishing());
+        assertFalse(refused.get().isFinishing());
+        // Recreated (a rotation), the screen does not open the shop again.
+        refused.recreate();
+        Host.waitFor("the blog again", () -> Host.texts(refused.get()).contains("Unlock for 10 coins"));
+        assertNull(Host.nextStarted());
     }
 
     /** A full-screen picture is shown. */
