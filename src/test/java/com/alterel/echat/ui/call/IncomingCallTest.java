@@ -1,6 +1,7 @@
 package com.alterel.echat.ui.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alterel.echat.Host;
@@ -15,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import io.agora.rtm.LocalInvitation;
 
 /**
- * Bella calls Tester: refused first, then given up while ringing, then answered; while they talk
- * Chloe's call is refused as busy; Bella hangs up and the grade screen opens.
+ * Chloe's invitation without content is refused and rings nothing. Bella calls Tester: refused
+ * first, then given up while ringing, then answered; while they talk Chloe's call is refused as
+ * busy; Bella hangs up and the grade screen opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallTest {
@@ -26,6 +28,15 @@ public class IncomingCallTest {
         Host.login("220001");
         CallPeer bella = new CallPeer("210102");
         CallPeer chloe = new CallPeer("210103");
+
+        // An invitation with no content names no caller: refused, and nothing rings.
+        chloe.open("20001");
+        LocalInvitation empty = chloe.calls.createLocalInvitation("220001");
+        empty.setChannelId(chloe.channel);
+        empty.setContent("");
+        chloe.calls.sendLocalInvitation(empty, null);
+        CallPeer.waitState(chloe, "refused:");
+        assertNull(Host.nextStarted());
 
         bella.call("20001", "220001");
         IncomingCallActivity refused = Host.started(IncomingCallActivity.class);

@@ -4,17 +4,22 @@ import static com.alterel.echat.Host.open;
 import static com.alterel.echat.ui.main.bottle.BottleSteps.dislike;
 import static com.alterel.echat.ui.main.bottle.BottleSteps.passUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.camera.view.CameraView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alterel.echat.Host;
@@ -36,14 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 /**
  * The bottle tab as a user goes through it: the guide, the selfie, the throw, a pass, a like the
- * star's autoLike answers (the match screen, call and chat from it) and the results when the two
- * minutes are up.
+ * star's autoLike answers (the match screen, whose shake ends with it, call and chat from it) and
+ * the results when the two minutes are up; a selfie saved after the main screen has gone starts
+ * no throw.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DriftBottleTest {
@@ -53,7 +61,8 @@ public class DriftBottleTest {
         Host.login("220001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         while (Host.nextStarted() != null) {
             // MainActivity's permission request
         }
@@ -91,8 +100,15 @@ public class DriftBottleTest {
         like.pause().stop().destroy();
         // back on the bottles, the new match opens the match screen
         drift.restart().resume();
+        // frames only as the clock is moved on, so the call button's shake outlasts a quick end;
+        // the screen's bindings run here as a frame would run them
+        ShadowChoreographer.setPaused(true);
         ActivityController<BottleFriendActivity> friend = open(BottleFriendActivity.class);
-        Host.waitFor("the match", () -> Host.texts(friend.get()).contains(star.getNickName()));
+        ViewDataBinding bound = DataBindingUtil.findBinding(friend.get().findViewById(R.id.btnCall));
+        Host.waitFor("the match", () -> {
+            bound.executePendingBindings();
+            return Host.texts(friend.get()).contains(star.getNickName());
+        });
         friend.get().findViewById(R.id.btnCall).performClick();
         Intent call = Host.nextStarted();
         assertEquals(OutgoingActivity.class.getName(), call.getComponent().getClassName());
@@ -100,6 +116,16 @@ public class DriftBottleTest {
         friend.get().findViewById(R.id.btnCallEnd).performClick();
         assertTrue(friend.get().isFinishing());
         friend.pause().stop().destroy();
+        // the call button stops shaking with its screen
+        View button = friend.get().findViewById(R.id.btnCall);
+        float rotation = button.getRotation();
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(rotation, button.getRotation(), 0);
+        }
+        // frames on demand again, once the frame asked for while paused is due
+        ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay());
         BottleView matched = BottleView.get((FrameLayout) slots.getChildAt(match));
         assertEquals(View.VISIBLE, matched.getIvCover().getVisibility());
 
@@ -137,5 +163,27 @@ public class DriftBottleTest {
         assertEquals(String.valueOf(info.leftFreeDriftCount), freeCount.getText().toString());
         TextView drifting = main.findViewById(R.id.tvGlobalBottles);
         Host.waitFor("the drifting bottles", () -> String.valueOf(info.driftingCount).contentEquals(drifting.getText()));
+
+        // a picture saved after the main screen has gone starts no throw
+        File picture = new File(app.getCacheDir(), "drift.jpeg");
+        assertTrue(picture.delete());
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.tackPicture).performClick();
+        screen.pause().stop().destroy();
+        Host.waitFor("the picture saved", () -> picture.length() > 0 && !saving());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Host.nextStarted());
+    }
+
+    /** A thread is in the camera's save, which ends by handing its callback to the main looper. */
+    private static boolean saving() {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(CameraView.class.getName())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

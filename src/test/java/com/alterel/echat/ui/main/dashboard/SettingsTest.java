@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.util.Log;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
@@ -29,11 +32,13 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.List;
 
 /**
- * Settings, opened from the profile tab: the terms page, the feedback upload of dev mode and the
- * logout, which asks first, clears the login and goes back to the login screen.
+ * The profile tab's banner, one step every 4 s, and settings, opened from the tab: the terms page,
+ * the feedback upload of dev mode and the logout, which asks first, clears the login and goes
+ * back to the login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -44,6 +49,18 @@ public class SettingsTest {
         MainActivity main = Host.mainScreen("220001");
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_profile);
         Host.waitFor("profile tab", () -> main.findViewById(R.id.itemSettings) != null);
+        // The banner steps once every 4 s, also after its view is made again: the tabs only hide,
+        // so the tab is detached and attached as a pager or back stack does.
+        Fragment dashboard = Host.shown(main, "tab_profile");
+        main.getSupportFragmentManager().beginTransaction().detach(dashboard).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(dashboard).commitNow();
+        ViewPager2 banner = dashboard.requireView().findViewById(R.id.viewPager);
+        assertEquals(2, banner.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int step = 1; step <= 3; step++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(step % 2, banner.getCurrentItem());
+        }
         main.findViewById(R.id.itemSettings).performClick();
         SettingActivity settings = Host.started(SettingActivity.class);
 

@@ -1,11 +1,13 @@
 package com.alterel.echat.ui.main.dialogs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,13 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 
 /**
  * Call history: the server's calls, pulled into the calls tab, one row per peer, day and status
- * with its status text; the info icon lists a row's calls and a tap calls the peer back.
+ * with its status text; the info icon lists a row's calls and a tap calls the peer back, unless
+ * the main screen has gone before the peer's lookup is answered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CallHistoryTest {
@@ -73,7 +83,8 @@ public class CallHistoryTest {
         HttpApi.get().callEnd(fiona, 0, "hangup").execute();
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        MainActivity main = Host.started(MainActivity.class);
+        ActivityController<MainActivity> screen = Host.open(MainActivity.class);
+        MainActivity main = screen.get();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.tab_dialogs);
         Host.waitFor("messages", () -> messages(main) != null && messages(main).getView() != null);
         ((TabLayout) messages(main).getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
@@ -113,7 +124,25 @@ public class CallHistoryTest {
         Intent callBack = Host.waitStarted();
         assertEquals(OutgoingActivity.class.getName(), callBack.getComponent().getClassName());
         assertEquals("10104", callBack.<User>getParcelableExtra("extra_user").getUserId());
-        for (CallPeer peer : new CallPeer[] {alice, bella, chloe, daisy, emma}) {
+
+        // A user's missed call: the app has not stored that peer, so a tap looks it up; answered
+        // after the main screen has gone, the lookup starts no call.
+        CallPeer vip = new CallPeer("220002");
+        vip.open("20001");
+        vip.report("match/call/action", "action", "cancel", "status", "");
+        swipe.setRefreshing(true);
+        pull.onRefresh();
+        Host.waitFor("the user's row", () -> list.getAdapter().getItemCount() == 7 && !swipe.isRefreshing());
+        // scrolled up to it: the next frames lay the list out
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        long lookups = Host.asked("user/info/userid");
+        row(list, "VIP Tester").performClick();
+        screen.pause().stop().destroy();
+        Host.waitFor("the lookup answered", () -> Host.asked("user/info/userid") > lookups && answered());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(Host.nextStarted());
+        for (CallPeer peer : new CallPeer[] {alice, bella, chloe, daisy, emma, vip}) {
             peer.close();
         }
     }
@@ -134,6 +163,12 @@ public class CallHistoryTest {
             }
         }
         return null;
+    }
+
+    /** No request of the app's HTTP client is on its way: each answer is on the main looper. */
+    private static boolean answered() {
+        Retrofit retrofit = ReflectionHelpers.getField(Proxy.getInvocationHandler(HttpApi.get()), "this$0");
+        return ((OkHttpClient) retrofit.callFactory()).dispatcher().runningCallsCount() == 0;
     }
 
     private static View row(RecyclerView list, String name) {
