@@ -16,8 +16,6 @@ public class GridItemSpacing extends RecyclerView.ItemDecoration {
      * Space in pixels between adjacent columns and between rows.
      */
     private int space;
-    //是否需要增加左边的间隔
-    private boolean mNeedLeftSpacing = false;
 
     public GridItemSpacing(int space) {
         this.space = space;
@@ -60,16 +58,13 @@ public class GridItemSpacing extends RecyclerView.ItemDecoration {
             //第一列时分隔为0 ，右边间隔差值diff
             outRect.left = 0;
             outRect.right = diff;
-            mNeedLeftSpacing = true;
         } else if ((childAdapterPosition + 1) % spanCount == 0) {
             //最后一列分隔为差值diff，右边间隔为0
-            mNeedLeftSpacing = false;
             outRect.right = 0;
             outRect.left = diff;
         } else if (childAdapterPosition % spanCount == 1) {
             // The second column, told by position, so items measured out of column order still match.
             //左边间隔为space-diff
-            mNeedLeftSpacing = false;
             outRect.left = space - diff;
 
             //右边间隔为space/2
@@ -85,12 +80,10 @@ public class GridItemSpacing extends RecyclerView.ItemDecoration {
             //如果该item后面一列是最后一列
             //左间隔space/2，右间隔space-diff
             if ((childAdapterPosition + 2) % spanCount == 0) {
-                mNeedLeftSpacing = false;
                 outRect.left = space / 2;
                 outRect.right = space - diff;
             } else {
                 //左右间隔都为space/2
-                mNeedLeftSpacing = false;
                 outRect.left = space / 2;
                 outRect.right = space / 2;
             }
