@@ -14,7 +14,7 @@ class Convert {
      * Unparseable text becomes an empty array, so a bad column value never throws while reading.
      */
     @TypeConverter
-    public JSONArray fromTimestamp(String value) {
+    public JSONArray stringToJsonArray(String value) {
         try {
             return new JSONArray(value);
         } catch (JSONException e) {
@@ -23,12 +23,12 @@ class Convert {
     }
 
     @TypeConverter
-    public String dateToTimestamp(JSONArray date) {
+    public String jsonArrayToString(JSONArray array) {
         // Null is stored as "[]", which reads back as an empty array.
-        if (date == null) {
+        if (array == null) {
             return "[]";
         } else {
-            return date.toString();
+            return array.toString();
         }
     }
 }
