@@ -28,9 +28,9 @@ public abstract class MessageDao {
 
     abstract String getTimeStamp(long time);
 
-    public abstract Message getCallMessage(String msgId);
+    public abstract Message getCallMessage(String channelId);
 
-    public abstract List<Message> getImageMsgList(String loginUserId, String toUserId, String msgId);
+    public abstract List<Message> getImageMsgList(String loginUserId, String peerUserId, String subType);
 
 
     public void updateMessage(Message message) {
