@@ -20,9 +20,9 @@ public abstract class ProductDao {
 
     public abstract List<Product> getProducts(List<String> skus);
 
-    public abstract void delete(Product user);
+    public abstract void delete(Product product);
 
-    public abstract void addProduct(Product products);
+    public abstract void addProduct(Product product);
 
     abstract void save(List<Product> products);
 

@@ -83,11 +83,11 @@ public final class ProductDao_Impl extends ProductDao {
   }
 
   @Override
-  public void addProduct(final Product products) {
+  public void addProduct(final Product product) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfProduct.insert(products);
+      __insertionAdapterOfProduct.insert(product);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -107,11 +107,11 @@ public final class ProductDao_Impl extends ProductDao {
   }
 
   @Override
-  public void delete(final Product user) {
+  public void delete(final Product product) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfProduct.handle(user);
+      __deletionAdapterOfProduct.handle(product);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
