@@ -50,8 +50,8 @@ public abstract class CallRecordDao {
     @Query("SELECT * FROM CallRecord WHERE loginUserId=:loginUserId AND userId=:userId ORDER BY createTime DESC limit 1")
     abstract CallRecord getRecord(String loginUserId, String userId);
 
-    public CallRecord getRecord(String userId) {
-        return getRecord(DatabaseApi.get().getUid(), userId);
+    public CallRecord getRecord(String channelId) {
+        return getRecord(DatabaseApi.get().getUid(), channelId);
     }
 
     /**
