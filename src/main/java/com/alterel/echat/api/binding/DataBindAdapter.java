@@ -195,8 +195,8 @@ public class DataBindAdapter {
         String imageUrl = message.getImageUrl();
         if (!TextUtils.isEmpty(imageUrl)) {
             imageView.setVisibility(View.VISIBLE);
-            // Flags 0 means the URL is loaded without crop or blur.
-            setTransformImageUrl(imageView, imageUrl,0);
+            // NONE means the URL is loaded without crop or blur.
+            setTransformImageUrl(imageView, imageUrl,NONE);
         } else {
             imageView.setVisibility(View.GONE);
         }
