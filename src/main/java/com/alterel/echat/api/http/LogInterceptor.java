@@ -26,7 +26,7 @@ class LogInterceptor implements Interceptor {
 
     private boolean printHeader = false;
     private boolean printBody = true;
-    private boolean printResponseBody = false;
+    private boolean printResponseHeader = false;
 
     private boolean decryptBody = true;
 
@@ -39,8 +39,8 @@ class LogInterceptor implements Interceptor {
     }
 
 
-    public void setPrintResponseBody(boolean printResponseBody) {
-        this.printResponseBody = printResponseBody;
+    public void setPrintResponseHeader(boolean printResponseHeader) {
+        this.printResponseHeader = printResponseHeader;
     }
 
     @Override
@@ -89,7 +89,7 @@ class LogInterceptor implements Interceptor {
                 LogUtils.d(HttpApi.TAG, content);
             }
 
-            if (printResponseBody) {
+            if (printResponseHeader) {
                 Headers headers = response.headers();
                 LogUtils.d(HttpApi.TAG, "headers-->%n" + headers);
             }
