@@ -90,8 +90,8 @@ public class AgoraApi {
         mRtmApi.cancelTheCall();
     }
 
-    public void refuseCall(String callerId) {
-        runOnWorkThread(() -> mRtmApi.refuseTheCall(callerId));
+    public void refuseCall(String channelId) {
+        runOnWorkThread(() -> mRtmApi.refuseTheCall(channelId));
     }
 
     RtmApi getRtmApi() {
