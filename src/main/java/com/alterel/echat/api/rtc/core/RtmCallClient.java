@@ -44,8 +44,8 @@ class RtmCallClient implements RtmCallEventListener {
     //远端邀请事件
     private Map<String, InListener> mRemoteInvMap = new HashMap<>();
 
-    void setOutListener(OutListener remoteInvitationListener) {
-        this.outListener = remoteInvitationListener;
+    void setOutListener(OutListener outListener) {
+        this.outListener = outListener;
     }
 
     /**
