@@ -235,12 +235,12 @@ class RtmApi {
     }
 
     void sendMessage(String remoteUid,boolean offlinePush,String message, ResultCallback<Void> callback) {
-        RtmMessage termiteMessage = mRtmClient.createMessage();
-        termiteMessage.setText(message);
+        RtmMessage rtmMessage = mRtmClient.createMessage();
+        rtmMessage.setText(message);
         SendMessageOptions options = new SendMessageOptions();
         // offlinePush decides whether the SDK may hold the message for a peer that is offline.
         options.enableOfflineMessaging = offlinePush;
-        mRtmClient.sendMessageToPeer(remoteUid, termiteMessage, options, callback);
+        mRtmClient.sendMessageToPeer(remoteUid, rtmMessage, options, callback);
     }
 
     void joinChannel(String channelName) {
