@@ -94,16 +94,15 @@ class RtmMessageClientImpl implements RtmClientListener {
             return;
         }
 
-        String msgStr = rtmMessage.getText();
         Gson gson = new Gson();
-        MessageBean messageBean = gson.fromJson(msgStr, MessageBean.class);
+        MessageBean messageBean = gson.fromJson(msg, MessageBean.class);
 
         String data = "{}";
         try {
-            data = new JSONObject(msgStr).optString("data");
+            data = new JSONObject(msg).optString("data");
         } catch (JSONException e) {
         }
-        LogUtils.d(AgoraApi.TAG, msgStr);
+        LogUtils.d(AgoraApi.TAG, msg);
 
         String type = messageBean.getType();
         String subType = messageBean.getSubType();
