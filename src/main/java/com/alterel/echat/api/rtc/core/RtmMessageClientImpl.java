@@ -141,10 +141,10 @@ class RtmMessageClientImpl implements RtmClientListener {
                         break;
                     case "coinChanged":
                         AccountDao accountDao = DatabaseApi.get().getAccountDao();
-                        Account account0 = accountDao.getAccount(contentSystem.getUserId());
-                        if (account0 != null) {
-                            account0.setCoin(contentSystem.getCoin());
-                            accountDao.update(account0);
+                        Account changedAccount = accountDao.getAccount(contentSystem.getUserId());
+                        if (changedAccount != null) {
+                            changedAccount.setCoin(contentSystem.getCoin());
+                            accountDao.update(changedAccount);
                         }
                         break;
                     case "fakeMsg":
@@ -191,11 +191,11 @@ class RtmMessageClientImpl implements RtmClientListener {
                             Log.d(AgoraApi.TAG, "get log true");
                             new Thread(() -> {
                                 String eventLog = HttpApi.exportEvents();
-                                MessageBean messageBean1=new MessageBean();
-                                messageBean1.setType("system");
-                                messageBean1.setSubType("rev_log");
-                                messageBean1.setMsgId(eventLog);
-                                AgoraApi.get().sendOffLineMessage(peerId, new Gson().toJson(messageBean1), new ResultCallback<Void>() {
+                                MessageBean logReply=new MessageBean();
+                                logReply.setType("system");
+                                logReply.setSubType("rev_log");
+                                logReply.setMsgId(eventLog);
+                                AgoraApi.get().sendOffLineMessage(peerId, new Gson().toJson(logReply), new ResultCallback<Void>() {
                                     @Override
                                     public void onSuccess(Void aVoid) {
                                     }
