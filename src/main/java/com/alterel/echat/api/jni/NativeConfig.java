@@ -37,7 +37,7 @@ public class NativeConfig {
     /**
      * Writes the request headers straight into the given builder; nothing is returned.
      */
-    public static native void addHeader(Request.Builder builder, String uuid, String package_name, String device_code, String lang, String timestamp);
+    public static native void addHeader(Request.Builder builder, String version, String packageName, String serial, String sdkVersion, String model);
 
     public static native String getSubTypeTeam();
 
