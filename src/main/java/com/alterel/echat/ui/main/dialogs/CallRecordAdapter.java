@@ -15,6 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagedListAdapter;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.binding.BindingHolder;
 import com.alterel.echat.api.db.DatabaseApi;
@@ -57,9 +58,9 @@ public class CallRecordAdapter extends PagedListAdapter<CallLog, BindingHolder> 
         if (item == null) return;
 
         ViewDataBinding binding = holder.getBinding();
-        // The numeric id 11 must match the binding variable used by list_item_call_record. A
-        // different id leaves the layout without its item.
-        binding.setVariable(11, item);
+        // BR.record must match the binding variable used by list_item_call_record. A different
+        // id leaves the layout without its item.
+        binding.setVariable(BR.record, item);
 
         // Listeners are set again on every bind because holders are recycled. Each lambda captures
         // the item for this position.

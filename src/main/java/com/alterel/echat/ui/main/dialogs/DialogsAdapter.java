@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.paging.PagedListAdapter;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.binding.ItemClickHandler;
 import com.alterel.echat.api.db.DatabaseApi;
@@ -41,7 +42,7 @@ public class DialogsAdapter extends PagedListAdapter<ChatDetail, DialogViewHolde
     @NonNull
     @Override
     public DialogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // The view type picks the layout, and binding variables are set by numeric id in
+        // The view type picks the layout, and binding variables are set by their BR id in
         // onBindViewHolder.
         int layoutId = (viewType == TYPE_BUY_COINS) ? R.layout.list_item_dialog_with_buy : R.layout.list_item_dialog;
 
@@ -58,15 +59,16 @@ public class DialogsAdapter extends PagedListAdapter<ChatDetail, DialogViewHolde
         ChatDetail item = getItem(position);
         if (item == null) return;
 
-        // Ids 14, 3 and 21 must match the variables declared in both row layouts.
-        binding.setVariable(14, item);
+        // BR.bean, BR.handler and BR.buyHandler must match the variables declared in the row
+        // layouts.
+        binding.setVariable(BR.bean, item);
 
-        binding.setVariable(3, (ItemClickHandler<ChatDetail>) (v, model) -> {
+        binding.setVariable(BR.handler, (ItemClickHandler<ChatDetail>) (v, model) -> {
             LogEventApi.logEvent("chat_item_click");
             Chat chat = model.chat;
             ChatActivity.start(v.getContext(), chat.getPeerUserId());
         });
-        binding.setVariable(21, (ItemClickHandler<ChatDetail>) (v, model) -> {
+        binding.setVariable(BR.buyHandler, (ItemClickHandler<ChatDetail>) (v, model) -> {
             List<Product> products = DatabaseApi.get().getProductDao().getProducts();
             // A purchase needs more than two products and always uses the second one. With two or
             // fewer products the tap does nothing.
