@@ -68,10 +68,10 @@ public class MainActivity extends BaseActivity {
 
         setContentView(R.layout.activity_main);
 
-        tvRtmStatus = (TextView) findViewById(R.id.tvRtmStatus);
+        tvRtmStatus = findViewById(R.id.tvRtmStatus);
 
-        bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigation);
-        lottieView = (LottieAnimationView) findViewById(R.id.lottieView);
+        bottomNavigationView = findViewById(R.id.bottomNavigation);
+        lottieView = findViewById(R.id.lottieView);
         // Returning true keeps the item marked as selected after the tab switch.
         bottomNavigationView.setOnNavigationItemSelectedListener(item -> {
             setTab(item.getItemId());

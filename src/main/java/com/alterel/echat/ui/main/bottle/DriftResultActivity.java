@@ -36,7 +36,7 @@ public class DriftResultActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         enableFullScreen();
 
-        viewDataBinding = (ActivityDriftResultBinding) DataBindingUtil.setContentView(this, R.layout.activity_drift_result);
+        viewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_drift_result);
         initView();
     }
 
