@@ -36,7 +36,6 @@ public class MainViewModel extends AndroidViewModel {
         // Setting the selected item fires the navigation listener, which shows the stars tab.
         if (isDefaultSet) return;
         isDefaultSet = true;
-        int tab = R.id.tab_stars;
-        bottomNavigationView.setSelectedItemId(tab);
+        bottomNavigationView.setSelectedItemId(R.id.tab_stars);
     }
 }

@@ -33,8 +33,7 @@ public class DriftResultMyLikesAdapter extends RecyclerView.Adapter<BindingHolde
     @NonNull
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder bindingHolder = new BindingHolder(parent, R.layout.list_item_drift_result_likes);
-        return bindingHolder;
+        return new BindingHolder(parent, R.layout.list_item_drift_result_likes);
     }
 
     @Override

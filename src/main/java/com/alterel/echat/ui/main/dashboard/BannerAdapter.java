@@ -39,8 +39,7 @@ public class BannerAdapter extends RecyclerView.Adapter<BindingHolder> {
     @NonNull
     @Override
     public BindingHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BindingHolder holder = new BindingHolder(parent, R.layout.banner_image);
-        return holder;
+        return new BindingHolder(parent, R.layout.banner_image);
     }
 
     @Override
