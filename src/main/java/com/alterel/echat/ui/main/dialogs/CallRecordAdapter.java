@@ -71,8 +71,8 @@ public class CallRecordAdapter extends PagedListAdapter<CallLog, BindingHolder> 
             }
         });
         if (binding instanceof ListItemCallRecordBinding) {
-            ListItemCallRecordBinding activityBinding = (ListItemCallRecordBinding) binding;
-            activityBinding.ivInfo.setOnClickListener(new View.OnClickListener() {
+            ListItemCallRecordBinding itemBinding = (ListItemCallRecordBinding) binding;
+            itemBinding.ivInfo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LogEventApi.logEvent("call_history_info_click");
@@ -115,7 +115,7 @@ public class CallRecordAdapter extends PagedListAdapter<CallLog, BindingHolder> 
             });
 
             // The status text is set only when the binding is the expected generated type.
-            activityBinding.tvStatus.setText(CallRecordData.getStatus(activityBinding.tvStatus.getContext(), item));
+            itemBinding.tvStatus.setText(CallRecordData.getStatus(itemBinding.tvStatus.getContext(), item));
         }
     }
 
