@@ -66,8 +66,8 @@ public class DriftBottleActivity extends BaseActivity implements NoFreeBottlesDi
         Intent intent = new Intent(activity, DriftBottleActivity.class);
         if (bottle != null) {
             bottle.setTransitionName("avatar");
-            ActivityOptions optionsCompat = ActivityOptions.makeSceneTransitionAnimation(activity, bottle, "avatar");
-            activity.startActivity(intent, optionsCompat.toBundle());
+            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(activity, bottle, "avatar");
+            activity.startActivity(intent, options.toBundle());
         } else {
             activity.startActivity(intent);
         }
@@ -447,8 +447,8 @@ public class DriftBottleActivity extends BaseActivity implements NoFreeBottlesDi
             int countNoAction = 0;
             ConstraintLayout bottleLayout = bottleBinding.searchSuccess.bottleLayout;
             for (int i = 0; i < bottleLayout.getChildCount(); i++) {
-                View pouring = bottleLayout.getChildAt(i);
-                Object tag = pouring.getTag();
+                View bottleItem = bottleLayout.getChildAt(i);
+                Object tag = bottleItem.getTag();
                 if (tag instanceof BottleDetail) {
                     BottleDetail detail = (BottleDetail) tag;
                     if (detail.getUserInfo() != null) {
