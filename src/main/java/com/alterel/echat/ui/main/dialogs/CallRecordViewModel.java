@@ -25,7 +25,7 @@ public class CallRecordViewModel extends AndroidViewModel {
     public CallRecordViewModel(@NonNull Application application) {
         super(application);
 
-        DataSource.Factory<Integer, CallLog> dateSources = DatabaseApi.get().getRecordDao().getDataSource();
+        DataSource.Factory<Integer, CallLog> dataSource = DatabaseApi.get().getRecordDao().getDataSource();
 
         // A page size of 20 with a prefetch distance of 40 keeps about two pages loaded ahead of
         // the visible rows. Placeholders keep the full count, which is why rows can be null.
@@ -33,7 +33,7 @@ public class CallRecordViewModel extends AndroidViewModel {
                 .setPageSize(20).setPrefetchDistance(40).setEnablePlaceholders(true).build();
 
         // Each ViewModel creates its own single-thread executor for fetching pages.
-        callRecordData = new LivePagedListBuilder<>(dateSources, config)
+        callRecordData = new LivePagedListBuilder<>(dataSource, config)
                 .setFetchExecutor(fetchExecutor).build();
     }
 
