@@ -54,13 +54,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener 
 
         // Banners are told apart by their drawable resource id, so the ids here must match those
         // in BannerAdapter.
-        bannerAdapter = new BannerAdapter((view1, id) -> {
+        bannerAdapter = new BannerAdapter((v, id) -> {
             if (id == R.mipmap.banner_vip) {
                 LogEventApi.logEvent("selfie_vip_banner_click");
-                PurchaseVipActivity.start(view1.getContext(), "dashboard");
+                PurchaseVipActivity.start(v.getContext(), "dashboard");
             } else if (id == R.mipmap.banner_coins) {
                 LogEventApi.logEvent("selfie_coin_banner_click");
-                CoinShopActivity.start(view1.getContext(), "profile");
+                CoinShopActivity.start(v.getContext(), "profile");
             }
         });
         mBinding.viewPager.setAdapter(bannerAdapter);
