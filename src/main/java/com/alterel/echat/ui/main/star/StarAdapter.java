@@ -45,14 +45,14 @@ public class StarAdapter extends PagedListAdapter<User, BindingHolder> implement
         User item = getItem(position);
         if (binding != null && item != null) {
             binding.setBean(item);
-            String tag = item.getFlag();
-            if (TextUtils.isEmpty(tag)) {
+            String flag = item.getFlag();
+            if (TextUtils.isEmpty(flag)) {
                 binding.tvFlag.setVisibility(View.GONE);
             } else {
                 binding.tvFlag.setVisibility(View.VISIBLE);
                 Drawable drawable;
                 // Any non-empty flag other than "hot", in any case, gets the "new" styling.
-                if ("hot".equalsIgnoreCase(tag)) {
+                if ("hot".equalsIgnoreCase(flag)) {
                     binding.tvFlag.setBackgroundResource(R.drawable.bg_flag_hot);
                     drawable = ResourcesCompat.getDrawable(holder.itemView.getResources(), R.drawable.ic_hot, null);
                 } else {
