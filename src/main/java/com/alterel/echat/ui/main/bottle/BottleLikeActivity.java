@@ -90,11 +90,11 @@ public class BottleLikeActivity extends BaseActivity {
         DatabaseApi.get()
                 .getUserDao()
                 .getBottleDetailLive(mBottleDetail.getUserInfo().getUserId())
-                .observe(this, mBottleDetail -> {
-                    this.mBottleDetail = mBottleDetail;
-                    mViewBinding.setUser(mBottleDetail.getUserInfo());
-                    String peerAction = mBottleDetail.getPeerAction();
-                    String action = mBottleDetail.getAction();
+                .observe(this, bottleDetail -> {
+                    this.mBottleDetail = bottleDetail;
+                    mViewBinding.setUser(bottleDetail.getUserInfo());
+                    String peerAction = bottleDetail.getPeerAction();
+                    String action = bottleDetail.getAction();
                     // Peer text: "like" and "dislike" pick their tips, anything else shows the
                     // neutral viewing tip.
                     if ("like".equals(peerAction)) {
