@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.paging.PagedListAdapter;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.binding.BindingHolder;
@@ -82,23 +83,21 @@ public class ChatAdapter extends PagedListAdapter<Message, BindingHolder> {
         if (msg == null) {
             return;
         }
-        // The integers are data binding variable ids, and each one must match its binding
-        // variable.
-        binding.setVariable(23, mUser);
-        binding.setVariable(1, msg);
-        binding.setVariable(12, (ItemClickHandler<Message>) (view, data) -> {
+        binding.setVariable(BR.user, mUser);
+        binding.setVariable(BR.msg, msg);
+        binding.setVariable(BR.errorClick, (ItemClickHandler<Message>) (view, data) -> {
             String errorMsg = data.getSendErrorMsg();
             if (!TextUtils.isEmpty(errorMsg)) {
                 Toast.makeText(view.getContext(), errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
-        binding.setVariable(8, (ItemClickHandler<User>) (view, data) -> {
+        binding.setVariable(BR.avatarClick, (ItemClickHandler<User>) (view, data) -> {
             // Tapping the support avatar opens nothing.
             if (!Constants.SUPPORT_ID.equals(data.getUserId())) {
                 ProfileActivity.start(view.getContext(), data.getUserId());
             }
         });
-        binding.setVariable(19, (ItemClickHandler<Message>) (view, data) -> {
+        binding.setVariable(BR.blogClick, (ItemClickHandler<Message>) (view, data) -> {
             Blog blog = DatabaseApi.get().getBlogDao().getBlog(data.getBlogId());
             if (blog != null) {
                 // A locked blog opens the unlock screen unless the account is VIP; a null blog
@@ -111,7 +110,7 @@ public class ChatAdapter extends PagedListAdapter<Message, BindingHolder> {
             }
         });
 
-        binding.setVariable(25, VideoApp.account());
+        binding.setVariable(BR.account, VideoApp.account());
         // The time stamp is hidden when it reads the same as the one of the earlier message
         CharSequence prevTime = null;
         if (position > 0) {
@@ -182,7 +181,7 @@ public class ChatAdapter extends PagedListAdapter<Message, BindingHolder> {
             }
             for (Object payload : payloads) {
                 if (payload instanceof User) {
-                    binding.setVariable(23, mUser);
+                    binding.setVariable(BR.user, mUser);
                 }
             }
         }

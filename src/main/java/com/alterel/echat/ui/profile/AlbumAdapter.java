@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.AsyncListDiffer;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.binding.BindingHolder;
@@ -38,8 +39,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<BindingHolder> {
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         Blog bean = blogDiffer.getCurrentList().get(position);
-        // 7 is the binding variable id used for the blog in grid_item_album.
-        holder.getBinding().setVariable(7, bean);
+        holder.getBinding().setVariable(BR.blog, bean);
         holder.getBinding().getRoot().setOnClickListener(v -> {
             ImageView coverView = v.findViewById(R.id.ivCover);
             // Preview opens when the item is unlocked or the account is VIP; in all other cases

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.binding.BindingHolder;
 import com.alterel.echat.api.db.DatabaseApi;
@@ -43,8 +44,7 @@ public class ProductAdapter extends RecyclerView.Adapter<BindingHolder> {
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
         Product product = products.get(position);
-        // 15: data binding variable id of the product
-        binding.setVariable(15, product);
+        binding.setVariable(BR.product, product);
         // The click is logged even when no purchase callback is set.
         binding.getRoot().setOnClickListener(v -> {
             LogEventApi.logEvent("coin_purchase_click");

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.api.pay.PayApi;
@@ -51,8 +52,7 @@ public class StartPackerDialog extends BaseDialog {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_start_packer_img, container, false);
-        // 14: data binding variable id of the pack bean
-        binding.setVariable(14, bean);
+        binding.setVariable(BR.bean, bean);
         binding.getRoot().findViewById(R.id.btnPurchase).setOnClickListener(v -> {
             LogEventApi.logEvent("coin_offer_window_click");
             // The same offer reports a different origin when shown over the simulated call screen.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.binding.BindingHolder;
 import com.alterel.echat.api.db.DatabaseApi;
@@ -41,8 +42,7 @@ public class VipItemAdapter extends RecyclerView.Adapter<BindingHolder> {
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
-        // 15: data binding variable id of the product
-        binding.setVariable(15, product[position]);
+        binding.setVariable(BR.product, product[position]);
         // Binding the selected row also reports it to the host, so the first bind sets the default
         // product and every rebind reports it again.
         if (selectPosition == position) {
