@@ -17,6 +17,7 @@ import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.ui.BaseActivity;
 import com.alterel.echat.view.flowLayout.FlowLayout;
 import com.alterel.echat.view.flowLayout.TagAdapter;
@@ -354,7 +355,7 @@ public class GradeCallActivity extends BaseActivity {
                     public void onSuccess(Call<BaseBean> call, BaseBean bean) {
                         // Only status 2000 counts as success; any other status is logged with its
                         // code and the page stays open.
-                        if (bean.status == 2000) {
+                        if (bean.status == HttpCode.SUCCESS) {
                             LogEventApi.logEvent("evaluation_success");
                             lContent.setVisibility(View.GONE);
                             title.setText(R.string.grade_success_tip);

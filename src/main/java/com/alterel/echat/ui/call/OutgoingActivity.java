@@ -14,6 +14,7 @@ import com.alterel.echat.api.rtc.OutListener;
 import com.alterel.echat.api.rtc.core.AgoraApi;
 import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.CallConfig;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.databinding.ActivityMakeCallBinding;
 import com.alterel.echat.page.CallRecordData;
 import com.alterel.echat.ui.BaseActivity;
@@ -86,7 +87,7 @@ public class OutgoingActivity extends BaseActivity implements OutListener, BaseD
                     // The RTM peer id is the user's account; the content tells the peer who calls.
                     AgoraApi.get().makeCall(mUser.getAccount(), config.agoraChannel, config.toAcceptCallVo);
                     LogEventApi.logEvent("call_out_start");
-                } else if (bean.status == 7001) {
+                } else if (bean.status == HttpCode.ERROR_COIN_NO) {
                     showDialogSafe(new InsufficientDialog());
                 } else {
                     HttpApi.toastDesc(OutgoingActivity.this, bean);

@@ -32,6 +32,7 @@ import com.alterel.echat.api.photos.PhotosApi;
 import com.alterel.echat.api.rtc.core.AgoraApi;
 import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.config.Constants;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.databinding.ActivityChatBinding;
 import com.alterel.echat.model.ChatViewModel;
 import com.alterel.echat.model.FollowViewModel;
@@ -366,7 +367,7 @@ public class ChatActivity extends BaseActivity implements View.OnClickListener, 
                 public void onSuccess(Call<BaseBean> call, BaseBean baseBean) {
                     // Any status other than 2000 counts as a failure, and its desc becomes the
                     // error text.
-                    if (baseBean.status != 2000) {
+                    if (baseBean.status != HttpCode.SUCCESS) {
                         error = baseBean.desc;
                     }
                 }

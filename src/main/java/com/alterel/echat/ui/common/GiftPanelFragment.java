@@ -30,6 +30,7 @@ import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.MessageBean;
 import com.alterel.echat.bean.MsgContentBase;
 import com.alterel.echat.bean.SendGiftBean;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.databinding.GridItemGiftBinding;
 import com.alterel.echat.databinding.LayoutGiftPanelBinding;
 import com.alterel.echat.ui.BaseFragment;
@@ -106,7 +107,7 @@ public class GiftPanelFragment extends BaseFragment {
                     }
                     sendGiftMessage(user, gift);
                     LocalValue.get().setAnimGiftId(user.getUserId(), gift.getId());
-                } else if (bean.status == 7001) {
+                } else if (bean.status == HttpCode.ERROR_COIN_NO) {
                     CoinShopActivity.start(context, "gift_panel");
                 } else {
                     HttpApi.toastDesc(context, bean);

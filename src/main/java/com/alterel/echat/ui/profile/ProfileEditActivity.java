@@ -19,6 +19,7 @@ import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.api.photos.PhotosApi;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.databinding.ActivityProfileEditBinding;
 import com.alterel.echat.ui.BaseActivity;
 import com.alterel.echat.utils.Callback1;
@@ -141,8 +142,7 @@ public class ProfileEditActivity extends BaseActivity implements View.OnClickLis
                             mBinding.setAccount(tempAccount);
                             DatabaseApi.get().getAccountDao().update(update);
                         }
-                        // server status for a rejected image
-                        if (response.status == 6006) {
+                        if (response.status == HttpCode.ERROR_IMG_ILLEGAL) {
                             Toast.makeText(ProfileEditActivity.this, R.string.img_illegal, Toast.LENGTH_SHORT).show();
                         }
                     }

@@ -16,6 +16,7 @@ import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.api.pay.PayApi;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.databinding.ActivityPurchaseVipBinding;
 import com.alterel.echat.ui.BaseActivity;
 import com.alterel.echat.utils.OsUtils;
@@ -63,7 +64,7 @@ public class PurchaseVipActivity extends BaseActivity {
             HttpApi.get().getSubList().enqueue(new HttpCallback<BaseBean<List<SubProduct>>>() {
                 @Override
                 public void onSuccess(Call<BaseBean<List<SubProduct>>> call, BaseBean<List<SubProduct>> response) {
-                    if (response.status == 2000) {
+                    if (response.status == HttpCode.SUCCESS) {
                         DatabaseApi.get().getSubProductDao().setProductInfo(response.data);
                         // The adapter reads from the database, so the response must be stored
                         // before the list is built.
