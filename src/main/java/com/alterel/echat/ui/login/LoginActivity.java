@@ -13,6 +13,7 @@ import com.alterel.echat.R;
 import com.alterel.echat.api.jni.NativeConfig;
 import com.alterel.echat.api.log.LogEventApi;
 import com.alterel.echat.databinding.ActivityLoginBinding;
+import com.alterel.echat.model.LoginResultData;
 import com.alterel.echat.model.LoginViewModel;
 import com.alterel.echat.ui.BaseActivity;
 import com.alterel.echat.ui.dev.Dev;
@@ -42,14 +43,13 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             }
             int loginType = r.getLoginType();
             String eventValue;
-            // 1 = visitor login, 2 = facebook login
             switch (loginType) {
-                case 1:
+                case LoginResultData.TYPE_VISITOR:
                     // Visitor login re-enables its button, likely disabled while the request ran.
                     mBinding.loginVisitor.setEnabled(true);
                     eventValue = "visitor";
                     break;
-                case 2:
+                case LoginResultData.TYPE_FACEBOOK:
                     eventValue = "facebook";
                     break;
                 default:

@@ -11,6 +11,7 @@ import com.alterel.echat.api.db.entity.Account;
 import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.model.LoginResultData;
 import com.alterel.echat.model.LoginViewModel;
 import com.alterel.echat.ui.BaseFragment;
 import com.alterel.echat.utils.LogUtils;
@@ -79,7 +80,7 @@ public class LoginFacebookHelper extends BaseFragment {
 
                     @Override
                     public void onError(FacebookException error) {
-                        LoginFacebookHelper.this.mViewModel.setLoginFailed(2, error.toString());
+                        LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, error.toString());
                     }
                 });
         // Registering first ensures the result of the login dialog opened here reaches the
@@ -98,24 +99,23 @@ public class LoginFacebookHelper extends BaseFragment {
             return;
         }
         showLoading();
-        // login type 2 = facebook
         HttpApi.get().loginByFacebook(accessToken.getToken(), accessToken.getUserId(), "organic").enqueue(new HttpCallback<BaseBean<Account>>() {
             @Override
             public void onSuccess(Call<BaseBean<Account>> call, BaseBean<Account> response) {
                 Account account = response.getData();
                 if (account != null) {
                     VideoApp.get().login(account);
-                    LoginFacebookHelper.this.mViewModel.setLoginSuccess(2);
+                    LoginFacebookHelper.this.mViewModel.setLoginSuccess(LoginResultData.TYPE_FACEBOOK);
                 } else {
                     // An empty account counts as failure, using the server's desc text as the
                     // message.
-                    LoginFacebookHelper.this.mViewModel.setLoginFailed(2, response.desc);
+                    LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, response.desc);
                 }
             }
 
             @Override
             public void onError(Call<BaseBean<Account>> call, Throwable t) {
-                LoginFacebookHelper.this.mViewModel.setLoginFailed(2, t.getLocalizedMessage());
+                LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, t.getLocalizedMessage());
             }
 
             @Override
