@@ -40,7 +40,7 @@ public class LoginFacebookHelper extends BaseFragment {
      * call login() directly.
      */
     static void attach(FragmentManager manager) {
-        BaseFragment fragment = (LoginFacebookHelper) manager
+        LoginFacebookHelper fragment = (LoginFacebookHelper) manager
                 .findFragmentByTag("facebook");
         if (fragment == null) {
             fragment = new LoginFacebookHelper();
@@ -49,7 +49,7 @@ public class LoginFacebookHelper extends BaseFragment {
                     .add(fragment, "facebook")
                     .commit();
         } else {
-            ((LoginFacebookHelper) fragment).login();
+            fragment.login();
         }
     }
 
