@@ -80,7 +80,7 @@ public class LoginFacebookHelper extends BaseFragment {
 
                     @Override
                     public void onError(FacebookException error) {
-                        LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, error.toString());
+                        mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, error.toString());
                     }
                 });
         // Registering first ensures the result of the login dialog opened here reaches the
@@ -105,23 +105,23 @@ public class LoginFacebookHelper extends BaseFragment {
                 Account account = response.getData();
                 if (account != null) {
                     VideoApp.get().login(account);
-                    LoginFacebookHelper.this.mViewModel.setLoginSuccess(LoginResultData.TYPE_FACEBOOK);
+                    mViewModel.setLoginSuccess(LoginResultData.TYPE_FACEBOOK);
                 } else {
                     // An empty account counts as failure, using the server's desc text as the
                     // message.
-                    LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, response.desc);
+                    mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, response.desc);
                 }
             }
 
             @Override
             public void onError(Call<BaseBean<Account>> call, Throwable t) {
-                LoginFacebookHelper.this.mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, t.getLocalizedMessage());
+                mViewModel.setLoginFailed(LoginResultData.TYPE_FACEBOOK, t.getLocalizedMessage());
             }
 
             @Override
             public void onFinish() {
                 super.onFinish();
-                LoginFacebookHelper.this.dismissLoading();
+                dismissLoading();
 
             }
         });
