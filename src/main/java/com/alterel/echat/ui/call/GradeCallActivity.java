@@ -38,9 +38,9 @@ public class GradeCallActivity extends BaseActivity {
      */
     private static final String EXTRA_CHANNEL ="extra_from";
 
-    public static void start(Context context,String from){
+    public static void start(Context context,String channel){
         Intent intent = new Intent(context,GradeCallActivity.class);
-        intent.putExtra(EXTRA_CHANNEL,from);
+        intent.putExtra(EXTRA_CHANNEL,channel);
         context.startActivity(intent);
     }
     private String channel;
