@@ -125,14 +125,14 @@ public class DevActivity extends BaseActivity {
             // included, can be picked.
             File file = requireActivity().getDatabasePath("chat.db");
             if (file != null) {
-                File files = file.getParentFile();
-                String[] dbs = files.list();
+                File dbDir = file.getParentFile();
+                String[] dbs = dbDir.list();
                 selectList.setEntries(dbs);
                 selectList.setEntryValues(dbs);
 
                 selectList.setOnPreferenceChangeListener((preference, newValue) -> {
                     Set<String> values = (Set<String>) newValue;
-                    moveFilesToExternal(files, values);
+                    copyFilesToExternal(dbDir, values);
                     // Returning false keeps the selection from being saved, so the list opens
                     // empty each time and acts as a one-shot export.
                     return false;
@@ -140,7 +140,7 @@ public class DevActivity extends BaseActivity {
             }
         }
 
-        private void moveFilesToExternal(File files, Set<String> values) {
+        private void copyFilesToExternal(File dbDir, Set<String> values) {
             BaseActivity activity = (BaseActivity) requireActivity();
             activity.showLoading();
             // Copying runs off the main thread; only the loading dismissal and toast go back to
@@ -148,7 +148,7 @@ public class DevActivity extends BaseActivity {
             new Thread(() -> {
                 File exFile = new File(Environment.getExternalStorageDirectory(), "com.alterel.echat");
                 for (String value : values) {
-                    OsUtils.copyFile2Dir(new File(files, value), exFile);
+                    OsUtils.copyFile2Dir(new File(dbDir, value), exFile);
                 }
                 activity.runOnUiThread(() -> {
                     activity.dismissLoading();
