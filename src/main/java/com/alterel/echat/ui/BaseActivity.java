@@ -161,8 +161,8 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    protected <T extends ViewModel> T getViewModel(Class<T> modeClass) {
-        return mViewModelProvider.get(modeClass);
+    protected <T extends ViewModel> T getViewModel(Class<T> modelClass) {
+        return mViewModelProvider.get(modelClass);
     }
     //安全显示弹窗(dialogFragment)
     public void showDialogSafe(DialogFragment fragment) {
