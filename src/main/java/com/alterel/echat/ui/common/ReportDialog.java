@@ -37,9 +37,9 @@ public class ReportDialog extends BaseDialog {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         userId = requireArguments().getString("user_id");
-        AlertDialog dialog = new AlertDialog.Builder(requireActivity())
+        return new AlertDialog.Builder(requireActivity())
                 .setTitle(R.string.report)
-                .setItems(R.array.report_reason, (dialog1, which) -> {
+                .setItems(R.array.report_reason, (dialog, which) -> {
                     // The array is read again here because setItems only passes the tapped index;
                     // that index lines up with the same R.array.report_reason the list was built
                     // from.
@@ -55,10 +55,9 @@ public class ReportDialog extends BaseDialog {
                                 }
                             });
                 })
-                .setNegativeButton(android.R.string.cancel, (dialog12, which) -> {
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> {
 
                 }).create();
-        return dialog;
     }
 
 
