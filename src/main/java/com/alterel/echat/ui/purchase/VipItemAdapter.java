@@ -24,13 +24,13 @@ public class VipItemAdapter extends RecyclerView.Adapter<BindingHolder> {
      * Fixed at three slots. toArray fills them when the list fits and leaves unused slots null;
      * with more than three products a new array is returned and discarded, leaving all slots null.
      */
-    private SubProduct[] product = new SubProduct[3];
+    private SubProduct[] products = new SubProduct[3];
 
     private Callback1<SubProduct> clickHandler;
 
     public VipItemAdapter(Callback1<SubProduct> clickHandler) {
         this.clickHandler = clickHandler;
-        DatabaseApi.get().getSubProductDao().getProducts().toArray(product);
+        DatabaseApi.get().getSubProductDao().getProducts().toArray(products);
     }
 
     @NonNull
@@ -42,12 +42,12 @@ public class VipItemAdapter extends RecyclerView.Adapter<BindingHolder> {
     @Override
     public void onBindViewHolder(@NonNull BindingHolder holder, int position) {
         ViewDataBinding binding = holder.getBinding();
-        binding.setVariable(BR.product, product[position]);
+        binding.setVariable(BR.product, products[position]);
         // Binding the selected row also reports it to the host, so the first bind sets the default
         // product and every rebind reports it again.
         if (selectPosition == position) {
             holder.itemView.setSelected(true);
-            clickHandler.onCallback(product[selectPosition]);
+            clickHandler.onCallback(products[selectPosition]);
         } else {
             holder.itemView.setSelected(false);
         }
@@ -66,6 +66,6 @@ public class VipItemAdapter extends RecyclerView.Adapter<BindingHolder> {
     @Override
     public int getItemCount() {
         // Always three rows, so missing products bind as null.
-        return product.length;
+        return products.length;
     }
 }
