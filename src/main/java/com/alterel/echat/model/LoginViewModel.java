@@ -77,9 +77,9 @@ public class LoginViewModel extends ViewModel {
                     // The account is handed to the app before observers see the result, so they
                     // can rely on the login being active.
                     VideoApp.get().login(account);
-                    loginResult.setValue(new LoginResultData(1, null));
+                    loginResult.setValue(new LoginResultData(LoginResultData.TYPE_VISITOR, null));
                 } else {
-                    loginResult.setValue(new LoginResultData(1, reason));
+                    loginResult.setValue(new LoginResultData(LoginResultData.TYPE_VISITOR, reason));
                 }
             }
         });
