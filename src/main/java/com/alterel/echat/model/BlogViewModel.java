@@ -20,6 +20,7 @@ import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.IDCoinsBean;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.ui.BaseActivity;
 import com.alterel.echat.ui.purchase.CoinShopActivity;
 import com.alterel.echat.utils.Callback1;
@@ -147,7 +148,7 @@ public class BlogViewModel extends AndroidViewModel {
                     blog.setUnlocked(true);
                     DatabaseApi.get().getBlogDao().update(blog);
                     VideoApp.updateAccount();
-                } else if (bean.status == 7001) {
+                } else if (bean.status == HttpCode.ERROR_COIN_NO) {
                     coinNotEnough.setValue(blog);
                 }
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.config.HttpCode;
 
 import retrofit2.Call;
 
@@ -62,9 +63,9 @@ public class CallViewModel extends AndroidViewModel {
             public void onSuccess(Call<BaseBean> call, BaseBean bean) {
                 // Status 2000 resets the failure count; 8005 ends the call at once; any other
                 // status or a network error counts as one failure.
-                if (bean.status == 2000) {
+                if (bean.status == HttpCode.SUCCESS) {
                     retryGoing = 0;
-                } else if (bean.status == 8005) {
+                } else if (bean.status == HttpCode.ERROR_CALL_NOT_GOING) {
                     goingFinish.setValue(true);
                 } else {
                     addRetry();

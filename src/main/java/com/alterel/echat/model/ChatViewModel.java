@@ -17,6 +17,7 @@ import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.IDCoinsBean;
+import com.alterel.echat.config.HttpCode;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -109,7 +110,7 @@ public class ChatViewModel extends AndroidViewModel {
                                                                                                                         if (data != null) {
                                                                                                                             msgFree -= 1;
                                                                                                                             coin = data.getCoin();
-                                                                                                                        } else if (bean.status == 7001) {
+                                                                                                                        } else if (bean.status == HttpCode.ERROR_COIN_NO) {
                                                                                                                             msgFree = 0;
                                                                                                                             coin = 0;
                                                                                                                         }
