@@ -19,6 +19,7 @@ import com.alterel.echat.api.db.entity.User;
 import com.alterel.echat.api.http.HttpApi;
 import com.alterel.echat.api.http.HttpCallback;
 import com.alterel.echat.bean.BaseBean;
+import com.alterel.echat.config.Constants;
 import com.alterel.echat.utils.Callback1;
 import com.alterel.echat.utils.FormatUtils;
 import com.alterel.echat.utils.LogUtils;
@@ -158,7 +159,7 @@ public class CallRecordData {
         String title;
         int color;
         int status = record.getStatus1();
-        if (status == 1) {
+        if (status == Constants.CALL_STATUS1_INCOMING_MISSED) {
             color = ResourcesCompat.getColor(context.getResources(), R.color.badgeColor, null);
         } else {
             color = ResourcesCompat.getColor(context.getResources(), R.color.textColorSecondary, null);
@@ -175,16 +176,16 @@ public class CallRecordData {
                     title = context.getString(R.string.incoming_s, duration);
                 }
                 break;
-            case 4:
+            case Constants.CALL_STATUS1_OUTGOIN_CANCEL:
                 title = context.getString(R.string.canceled);
                 break;
-            case 3:
+            case Constants.CALL_STATUS1_OUTGOIN_REJECTED:
                 title = context.getString(R.string.not_connect);
                 break;
-            case 1:
+            case Constants.CALL_STATUS1_INCOMING_MISSED:
                 title = context.getString(R.string.missed);
                 break;
-            case 2:
+            case Constants.CALL_STATUS1_INCOMING_REJECT:
                 title = context.getString(R.string.rejected);
                 break;
         }
