@@ -104,20 +104,20 @@ public class DriftViewModel extends AndroidViewModel {
                 for (int i = 0; i < maxBottleCount; i++) {
                     int index = indexes.get(i);
                     if (index < size) {
-                        BottleUser bottleDetail = new BottleUser();
+                        BottleUser bottleUser = new BottleUser();
                         BottleDetail detail = bottles.get(index);
-                        bottleDetail.setAutoLike(detail.isAutoLike());
-                        bottleDetail.setUserId(detail.getUserInfo().getUserId());
-                        bottleDetail.setSeq(detail.getSeq());
-                        users.add(bottleDetail);
-                        bottleDetail.setDriftId(finalDriftId);
+                        bottleUser.setAutoLike(detail.isAutoLike());
+                        bottleUser.setUserId(detail.getUserInfo().getUserId());
+                        bottleUser.setSeq(detail.getSeq());
+                        users.add(bottleUser);
+                        bottleUser.setDriftId(finalDriftId);
                         userInfos.add(detail.getUserInfo());
                     } else {
                         // Empty slots still get a row carrying the drift id so the list keeps its
                         // fixed size.
-                        BottleUser bottleDetail = new BottleUser();
-                        bottleDetail.setDriftId(finalDriftId);
-                        users.add(bottleDetail);
+                        BottleUser bottleUser = new BottleUser();
+                        bottleUser.setDriftId(finalDriftId);
+                        users.add(bottleUser);
                     }
                 }
                 Log.d("Drift", "get " + users.size());
