@@ -113,39 +113,39 @@ public class CallRecordData {
      * Offsets start at 1. Each page is saved before checking, and the callback fires exactly once,
      * on an empty page, a match, no anchor or an error.
      */
-    private static void load(CallRecord latest, int offset, int count, Callback1<Void> callback1) {
+    private static void load(CallRecord latest, int offset, int count, Callback1<Void> callback) {
         LogUtils.d(TAG, "start load," + "offset=" + offset + " count=" + count);
         HttpApi.get().getCallRecordList(offset, count).enqueue(new HttpCallback<BaseBean<List<CallRecord>>>() {
             @Override
             public void onSuccess(Call<BaseBean<List<CallRecord>>> call, BaseBean<List<CallRecord>> response) {
                 List<CallRecord> data = response.getData();
                 if (data == null || data.isEmpty()) {
-                    callback1.onCallback(null);
+                    callback.onCallback(null);
                     return;
                 }
                 LogUtils.d(TAG, "save record:" + data.size());
                 DatabaseApi.get().getRecordDao().saveRecordList(data);
                 if (latest == null) {
-                    callback1.onCallback(null);
+                    callback.onCallback(null);
                     return;
                 }
                 // Finding the newest local record means everything newer is now stored, so paging
                 // stops here.
                 for (CallRecord record : data) {
                     if (TextUtils.equals(record.getChannelId(), latest.getChannelId())) {
-                        callback1.onCallback(null);
+                        callback.onCallback(null);
                         return;
                     }
                 }
                 LogUtils.d(TAG, "latest:" + latest.getChannelId());
                 // the latest local record is not in this page yet, fetch the next one
-                load(latest, offset + count, count, callback1);
+                load(latest, offset + count, count, callback);
             }
 
             @Override
             public void onError(Call<BaseBean<List<CallRecord>>> call, Throwable t) {
                 super.onError(call, t);
-                callback1.onCallback(null);
+                callback.onCallback(null);
 
             }
         });
