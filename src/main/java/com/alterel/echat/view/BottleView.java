@@ -59,41 +59,41 @@ public class BottleView {
         // The path's x drives scaleX and its y drives scaleY. At (0.8, 1.3) the cover is narrow
         // and tall; at (1.2, 0.8) it is wide and flat. Each leg returns to (1, 1), so the cover
         // wobbles around its normal size.
-        Path path = new Path();
-        path.moveTo(1.0f, 1.0f);
-        path.lineTo(0.8f, 1.3f);
-        path.lineTo(1.0f, 1.0f);
-        path.lineTo(1.2f, 0.8f);
-        path.lineTo(1.0f, 1.0f);
+        Path coverPath = new Path();
+        coverPath.moveTo(1.0f, 1.0f);
+        coverPath.lineTo(0.8f, 1.3f);
+        coverPath.lineTo(1.0f, 1.0f);
+        coverPath.lineTo(1.2f, 0.8f);
+        coverPath.lineTo(1.0f, 1.0f);
         //移动到1,1
         //移动到0.8,1.3
         //移动到1,1
         //移动到1.2,0.8
         //移动到1,1
 
-        ObjectAnimator scaleX = ObjectAnimator.ofFloat(ivCover, View.SCALE_X, View.SCALE_Y, path);
-        scaleX.setRepeatCount(ValueAnimator.INFINITE);
-        scaleX.setRepeatMode(ValueAnimator.REVERSE);
-        scaleX.setInterpolator(new AccelerateDecelerateInterpolator());
+        ObjectAnimator coverScale = ObjectAnimator.ofFloat(ivCover, View.SCALE_X, View.SCALE_Y, coverPath);
+        coverScale.setRepeatCount(ValueAnimator.INFINITE);
+        coverScale.setRepeatMode(ValueAnimator.REVERSE);
+        coverScale.setInterpolator(new AccelerateDecelerateInterpolator());
         // One 1500 ms pass covers the whole path, and REVERSE plays it back the other way.
-        scaleX.setDuration(1500);
-        scaleX.start();
+        coverScale.setDuration(1500);
+        coverScale.start();
 
-        Path path2 = new Path();
+        Path avatarPath = new Path();
         // Both axes stay equal, so the avatar scales evenly between 95% and 105%. At 800 ms it
         // pulses faster than the cover.
-        path2.moveTo(0.95f, 0.95f);
-        path2.lineTo(1.05f, 1.05f);
+        avatarPath.moveTo(0.95f, 0.95f);
+        avatarPath.lineTo(1.05f, 1.05f);
         //移动到0.95,0.95
         //移动到1.05,1.05
 
-        ObjectAnimator scaleX2 = ObjectAnimator.ofFloat(ivAvatar, View.SCALE_X, View.SCALE_Y,
-                path2);
-        scaleX2.setRepeatCount(ValueAnimator.INFINITE);
-        scaleX2.setRepeatMode(ValueAnimator.REVERSE);
-        scaleX2.setInterpolator(new AccelerateDecelerateInterpolator());
-        scaleX2.setDuration(800);
-        scaleX2.start();
+        ObjectAnimator avatarScale = ObjectAnimator.ofFloat(ivAvatar, View.SCALE_X, View.SCALE_Y,
+                avatarPath);
+        avatarScale.setRepeatCount(ValueAnimator.INFINITE);
+        avatarScale.setRepeatMode(ValueAnimator.REVERSE);
+        avatarScale.setInterpolator(new AccelerateDecelerateInterpolator());
+        avatarScale.setDuration(800);
+        avatarScale.start();
     }
 
     public ImageView getImageView() {
