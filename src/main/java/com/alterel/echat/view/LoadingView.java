@@ -30,11 +30,11 @@ public class LoadingView extends BaseDialog {
      * Test hook for show followed by dismiss. 1 runs it immediately, 2 runs it inside ON_STOP, and
      * 3 shows on ON_STOP and dismisses 2 s after ON_START.
      */
-    public static void testLoading(@NonNull BaseActivity activity, int i) {
-        if(i == 1){
+    public static void testLoading(@NonNull BaseActivity activity, int mode) {
+        if(mode == 1){
             activity.showLoading();
             activity.dismissLoading();
-        }else if(i == 2){
+        }else if(mode == 2){
             //在STOP回调中显示并关闭
             activity.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
@@ -46,7 +46,7 @@ public class LoadingView extends BaseDialog {
                     }
                 }
             });
-        }else  if(i == 3){
+        }else  if(mode == 3){
             activity.getLifecycle().addObserver(new LifecycleEventObserver() {
                 @Override
                 public void onStateChanged(@NonNull LifecycleOwner source,
