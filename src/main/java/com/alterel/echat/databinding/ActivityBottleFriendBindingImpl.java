@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.generated.callback.OnClickListener;
 
@@ -128,18 +129,18 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numeric ids match this app's generated BR ids. Returns false for any id this layout
-        // does not declare, so the caller can tell it was ignored.
-        if (17 == variableId) {
+        // Returns false for any id this layout does not declare, so the caller can tell it was
+        // ignored.
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (24 == variableId) {
+        else if (BR.showCall == variableId) {
             setShowCall((java.lang.Boolean) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.Account) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
             // at click time, so the new listener takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     @Override
@@ -165,7 +166,7 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.showCall);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -183,7 +184,7 @@ public class ActivityBottleFriendBindingImpl extends ActivityBottleFriendBinding
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

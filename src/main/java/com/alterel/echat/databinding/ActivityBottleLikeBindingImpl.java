@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -90,8 +91,8 @@ public class ActivityBottleLikeBindingImpl extends ActivityBottleLikeBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is this app's BR id for user. Any other id is ignored and false is returned.
-        if (23 == variableId) {
+        // Any other id is ignored and false is returned.
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityBottleLikeBindingImpl extends ActivityBottleLikeBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

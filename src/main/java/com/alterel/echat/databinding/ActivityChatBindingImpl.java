@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -127,18 +128,17 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The numbers are the BR ids of userId, onClickListener, account and userLoadSuccess. An
-        // unknown id returns false, and nothing is changed.
-        if (18 == variableId) {
+        // An unknown id returns false, and nothing is changed.
+        if (BR.userId == variableId) {
             setUserId((java.lang.String) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.Account) variable);
         }
-        else if (22 == variableId) {
+        else if (BR.userLoadSuccess == variableId) {
             setUserLoadSuccess((java.lang.Boolean) variable);
         }
         else {
@@ -156,7 +156,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(18);
+        notifyPropertyChanged(BR.userId);
         super.requestRebind();
     }
     /**
@@ -168,7 +168,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void setAccount(@Nullable com.alterel.echat.api.db.entity.Account Account) {
@@ -176,7 +176,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     public void setUserLoadSuccess(@Nullable java.lang.Boolean UserLoadSuccess) {
@@ -184,7 +184,7 @@ public class ActivityChatBindingImpl extends ActivityChatBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.userLoadSuccess);
         super.requestRebind();
     }
 

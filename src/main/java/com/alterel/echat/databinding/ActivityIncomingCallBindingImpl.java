@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.entity.User;
 
@@ -78,8 +79,8 @@ public class ActivityIncomingCallBindingImpl extends ActivityIncomingCallBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is user; any other id is rejected with false.
-        if (23 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ActivityIncomingCallBindingImpl extends ActivityIncomingCallBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -67,8 +68,7 @@ public class ActivityPostImageBindingImpl extends ActivityPostImageBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the id of the file variable.
-        if (10 == variableId) {
+        if (BR.file == variableId) {
             setFile((java.io.File) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class ActivityPostImageBindingImpl extends ActivityPostImageBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.file);
         super.requestRebind();
     }
 

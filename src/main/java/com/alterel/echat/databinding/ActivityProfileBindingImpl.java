@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.generated.callback.OnClickListener;
 import com.alterel.echat.utils.FormatUtils;
@@ -144,12 +145,11 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 and 17 are the variable ids for user and onClickListener. Any other id is ignored and
-        // reported with false.
-        if (23 == variableId) {
+        // Any other id is ignored and reported with false.
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
             // flags, so a change made during a bind is kept for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -175,7 +175,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package com.alterel.echat.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.generated.callback.OnClickListener;
 
@@ -102,11 +103,11 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 and 17 are the ids for account and onClickListener. Anything else returns false.
-        if (25 == variableId) {
+        // Anything else returns false.
+        if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.part.ModifyAccount) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
             // bind survives for the next one.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -134,7 +135,7 @@ public class ActivityProfileEditBindingImpl extends ActivityProfileEditBinding i
             // listener works without re-attaching anything.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

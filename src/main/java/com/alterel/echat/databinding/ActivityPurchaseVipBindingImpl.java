@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -86,9 +87,8 @@ public class ActivityPurchaseVipBindingImpl extends ActivityPurchaseVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 15 is the product id here; any other id is refused so the caller can try
-        // another binding.
-        if (15 == variableId) {
+        // Any other id is refused so the caller can try another binding.
+        if (BR.product == variableId) {
             setProduct((com.alterel.echat.api.db.entity.SubProduct) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ActivityPurchaseVipBindingImpl extends ActivityPurchaseVipBinding {
         }
         // Notified before the rebind is requested, so observers see the new product before the
         // views change.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

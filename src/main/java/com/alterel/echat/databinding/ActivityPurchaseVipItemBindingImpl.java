@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -69,9 +70,9 @@ public class ActivityPurchaseVipItemBindingImpl extends ActivityPurchaseVipItemB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 15 is shared with the purchase screen binding, so the same setVariable call works on
-        // both.
-        if (15 == variableId) {
+        // BR.product is shared with the purchase screen binding, so the same setVariable call
+        // works on both.
+        if (BR.product == variableId) {
             setProduct((com.alterel.echat.api.db.entity.SubProduct) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ActivityPurchaseVipItemBindingImpl extends ActivityPurchaseVipItemB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.generated.callback.OnClickListener;
 
@@ -92,12 +93,11 @@ public class ActivityUnlockContentBindingImpl extends ActivityUnlockContentBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 and 17 are the generated ids for blog and onClickListener; an unknown id returns false
-        // instead of throwing.
-        if (7 == variableId) {
+        // An unknown id returns false instead of throwing.
+        if (BR.blog == variableId) {
             setBlog((com.alterel.echat.api.db.entity.Blog) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityUnlockContentBindingImpl extends ActivityUnlockContentBindi
             // executeBindings pass.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.blog);
         super.requestRebind();
     }
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
@@ -121,7 +121,7 @@ public class ActivityUnlockContentBindingImpl extends ActivityUnlockContentBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

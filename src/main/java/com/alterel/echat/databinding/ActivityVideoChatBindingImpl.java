@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.entity.User;
 import com.alterel.echat.generated.callback.OnClickListener;
@@ -114,11 +115,11 @@ public class ActivityVideoChatBindingImpl extends ActivityVideoChatBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is user and 17 is onClickListener; any other id is rejected with false.
-        if (23 == variableId) {
+        // Any other id is rejected with false.
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivityVideoChatBindingImpl extends ActivityVideoChatBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
@@ -140,7 +141,7 @@ public class ActivityVideoChatBindingImpl extends ActivityVideoChatBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -115,18 +116,17 @@ public class DialogInsufficientBindingImpl extends DialogInsufficientBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids 5, 9, 6 and 13 must be the same numbers passed to notifyPropertyChanged in
-        // the matching setters; an unknown id returns false and leaves the state unchanged.
-        if (5 == variableId) {
+        // An unknown id returns false and leaves the state unchanged.
+        if (BR.product2 == variableId) {
             setProduct2((com.alterel.echat.api.db.entity.Product) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.product3 == variableId) {
             setProduct3((com.alterel.echat.api.db.entity.Product) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.product1 == variableId) {
             setProduct1((com.alterel.echat.api.db.entity.Product) variable);
         }
-        else if (13 == variableId) {
+        else if (BR.onItemCLick == variableId) {
             setOnItemCLick((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class DialogInsufficientBindingImpl extends DialogInsufficientBinding imp
             // change on a later frame instead of right away.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.product2);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class DialogInsufficientBindingImpl extends DialogInsufficientBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.product3);
         super.requestRebind();
     }
     @Override
@@ -161,7 +161,7 @@ public class DialogInsufficientBindingImpl extends DialogInsufficientBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.product1);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class DialogInsufficientBindingImpl extends DialogInsufficientBinding imp
             // mOnItemCLick when they happen, so a new handler takes effect without rebinding.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.onItemCLick);
         super.requestRebind();
     }
 

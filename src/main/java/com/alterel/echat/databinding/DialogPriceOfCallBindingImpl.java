@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.entity.User;
 
@@ -76,9 +77,7 @@ public class DialogPriceOfCallBindingImpl extends DialogPriceOfCallBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the id for the user variable and must match the notifyPropertyChanged call in
-        // setUser.
-        if (23 == variableId) {
+        if (BR.user == variableId) {
             setUser((User) variable);
         }
         else {
@@ -93,7 +92,7 @@ public class DialogPriceOfCallBindingImpl extends DialogPriceOfCallBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.bean.StartPackBean;
 
@@ -80,8 +81,7 @@ public class DialogStartPackerBindingImpl extends DialogStartPackerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id for the bean variable, matching notifyPropertyChanged(14) in setBean.
-        if (14 == variableId) {
+        if (BR.bean == variableId) {
             setBean((StartPackBean) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class DialogStartPackerBindingImpl extends DialogStartPackerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.bean.StartPackBean;
 
@@ -66,8 +67,7 @@ public class DialogStartPackerImgBindingImpl extends DialogStartPackerImgBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 14 is the id for the bean variable, matching notifyPropertyChanged(14) in setBean.
-        if (14 == variableId) {
+        if (BR.bean == variableId) {
             setBean((StartPackBean) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class DialogStartPackerImgBindingImpl extends DialogStartPackerImgBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -95,11 +96,10 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 25 and 17 are the variable ids for account and onClickListener.
-        if (25 == variableId) {
+        if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.Account) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.entity.Blog;
 
@@ -76,8 +77,8 @@ public class GridItemAlbumBindingImpl extends GridItemAlbumBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
-            // Id 7 is the blog variable. Any other id is rejected with false.
+        if (BR.blog == variableId) {
+            // Any other id is rejected with false.
             setBlog((Blog) variable);
         }
         else {
@@ -91,8 +92,7 @@ public class GridItemAlbumBindingImpl extends GridItemAlbumBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // This must be the same id that setVariable checks for the blog.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.blog);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.binding.ItemClickHandler;
 import com.alterel.echat.api.db.entity.Gift;
@@ -78,11 +79,11 @@ public class GridItemGiftBindingImpl extends GridItemGiftBinding implements com.
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 2 is the gift and id 16 is the click handler. Other ids return false.
-        if (2 == variableId) {
+        // Other ids return false.
+        if (BR.gift == variableId) {
             setGift((Gift) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.itemClick == variableId) {
             setItemClick((ItemClickHandler) variable);
         }
         else {
@@ -96,7 +97,7 @@ public class GridItemGiftBindingImpl extends GridItemGiftBinding implements com.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.gift);
         super.requestRebind();
     }
   public void setItemClick(@Nullable ItemClickHandler itemclick) {
@@ -106,7 +107,7 @@ public class GridItemGiftBindingImpl extends GridItemGiftBinding implements com.
             // reads mItemClick at click time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 import com.alterel.echat.api.db.entity.Product;
 
@@ -72,8 +73,8 @@ public class GridItemProductBindingImpl extends GridItemProductBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 15 is the product. Other ids return false.
-        if (15 == variableId) {
+        // Other ids return false.
+        if (BR.product == variableId) {
             setProduct((Product) variable);
         }
         else {
@@ -87,7 +88,7 @@ public class GridItemProductBindingImpl extends GridItemProductBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.product);
         super.requestRebind();
     }
 

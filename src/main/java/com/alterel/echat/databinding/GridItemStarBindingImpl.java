@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -79,11 +80,10 @@ public class GridItemStarBindingImpl extends GridItemStarBinding implements com.
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 16 and 14 must match the ids passed to notifyPropertyChanged in setItemClick and
-        // setBean. Any other id returns false and changes nothing.
-        if (16 == variableId) {
+        // Any other id returns false and changes nothing.
+        if (BR.itemClick == variableId) {
             setItemClick((com.alterel.echat.api.binding.ItemClickHandler) variable);
-        } else if (14 == variableId) {
+        } else if (BR.bean == variableId) {
             setBean((com.alterel.echat.api.db.entity.User) variable);
         } else {
             variableSet = false;
@@ -98,7 +98,7 @@ public class GridItemStarBindingImpl extends GridItemStarBinding implements com.
             // nothing. The click callback reads mItemClick when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.itemClick);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class GridItemStarBindingImpl extends GridItemStarBinding implements com.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
+
 /**
  * Shows the age string for a User in the root TextView.
  */
@@ -58,8 +60,8 @@ public class ItemAgeGenderBindingImpl extends ItemAgeGenderBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 23 must match the id notified in setUser. Any other id returns false.
-        if (23 == variableId) {
+        // Any other id returns false.
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         } else {
             variableSet = false;
@@ -72,7 +74,7 @@ public class ItemAgeGenderBindingImpl extends ItemAgeGenderBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -71,9 +72,9 @@ public class LayoutButtonFollowBindingImpl extends LayoutButtonFollowBinding imp
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
-        } else if (17 == variableId) {
+        } else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         } else {
             variableSet = false;
@@ -86,7 +87,7 @@ public class LayoutButtonFollowBindingImpl extends LayoutButtonFollowBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     public void setOnClickListener(@Nullable android.view.View.OnClickListener OnClickListener) {
@@ -95,7 +96,7 @@ public class LayoutButtonFollowBindingImpl extends LayoutButtonFollowBinding imp
             // 0x2 falls in neither mask 0x5 nor 0x4, so a new listener rebinds no view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -80,9 +81,9 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding implement
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
-        } else if (25 == variableId) {
+        } else if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.Account) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
     public void setAccount(@Nullable com.alterel.echat.api.db.entity.Account Account) {
@@ -103,7 +104,7 @@ public class LayoutGiftPanelBindingImpl extends LayoutGiftPanelBinding implement
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
 

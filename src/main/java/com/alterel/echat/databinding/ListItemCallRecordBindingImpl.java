@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -75,8 +76,7 @@ public class ListItemCallRecordBindingImpl extends ListItemCallRecordBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 11 is the id of the record variable, the one CallRecordAdapter sets.
-        if (11 == variableId) {
+        if (BR.record == variableId) {
             setRecord((com.alterel.echat.api.db.entity.CallLog) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ListItemCallRecordBindingImpl extends ListItemCallRecordBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.record);
         super.requestRebind();
     }
 

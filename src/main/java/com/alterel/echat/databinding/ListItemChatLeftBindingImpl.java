@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -101,19 +102,18 @@ public class ListItemChatLeftBindingImpl extends ListItemChatLeftBinding impleme
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The ids come from the app's BR table; an unknown id returns false so the caller can tell
-        // the variable was not accepted.
+        // An unknown id returns false so the caller can tell the variable was not accepted.
         boolean variableSet = true;
-        if (23 /* user */ == variableId) {
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         }
-        else if (8 /* avatarClick */ == variableId) {
+        else if (BR.avatarClick == variableId) {
             setAvatarClick((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (19 /* blogClick */ == variableId) {
+        else if (BR.blogClick == variableId) {
             setBlogClick((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (1 /* msg */ == variableId) {
+        else if (BR.msg == variableId) {
             setMsg((com.alterel.echat.api.db.entity.Message) variable);
         }
         else {
@@ -131,7 +131,7 @@ public class ListItemChatLeftBindingImpl extends ListItemChatLeftBinding impleme
             mDirtyFlags |= 0x1L;
         }
         // The user is stored before notifying listeners, so they read the new value.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.user);
         super.requestRebind();
     }
     @Override
@@ -140,7 +140,7 @@ public class ListItemChatLeftBindingImpl extends ListItemChatLeftBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.avatarClick);
         super.requestRebind();
     }
     @Override
@@ -149,7 +149,7 @@ public class ListItemChatLeftBindingImpl extends ListItemChatLeftBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.blogClick);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ListItemChatLeftBindingImpl extends ListItemChatLeftBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -90,21 +91,21 @@ public class ListItemChatRightBindingImpl extends ListItemChatRightBinding imple
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The ids come from the app's BR table; an unknown id returns false.
+        // An unknown id returns false.
         boolean variableSet = true;
-        if (23 /* user */ == variableId) {
+        if (BR.user == variableId) {
             setUser((com.alterel.echat.api.db.entity.User) variable);
         }
-        else if (4 /* msgType */ == variableId) {
+        else if (BR.msgType == variableId) {
             setMsgType((java.lang.Integer) variable);
         }
-        else if (25 /* account */ == variableId) {
+        else if (BR.account == variableId) {
             setAccount((com.alterel.echat.api.db.entity.Account) variable);
         }
-        else if (12 /* errorClick */ == variableId) {
+        else if (BR.errorClick == variableId) {
             setErrorClick((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (1 /* msg */ == variableId) {
+        else if (BR.msg == variableId) {
             setMsg((com.alterel.echat.api.db.entity.Message) variable);
         }
         else {
@@ -130,7 +131,7 @@ public class ListItemChatRightBindingImpl extends ListItemChatRightBinding imple
             // Flag 2 (0x4): only the avatar depends on account.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(25);
+        notifyPropertyChanged(BR.account);
         super.requestRebind();
     }
     @Override
@@ -139,7 +140,7 @@ public class ListItemChatRightBindingImpl extends ListItemChatRightBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.errorClick);
         super.requestRebind();
     }
     @Override
@@ -150,7 +151,7 @@ public class ListItemChatRightBindingImpl extends ListItemChatRightBinding imple
             // msg.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.msg);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 /**
@@ -79,12 +80,11 @@ public class ListItemDialogBindingImpl extends ListItemDialogBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 14 are the handler and bean ids also passed to notifyPropertyChanged below;
-        // any other id returns false so the caller knows it was not consumed.
-        if (3 == variableId) {
+        // Any other id returns false so the caller knows it was not consumed.
+        if (BR.handler == variableId) {
             setHandler((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.alterel.echat.api.db.entity.ChatDetail) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ListItemDialogBindingImpl extends ListItemDialogBinding implements 
             // is read at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setBean(@Nullable com.alterel.echat.api.db.entity.ChatDetail Bean) {
@@ -108,7 +108,7 @@ public class ListItemDialogBindingImpl extends ListItemDialogBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 

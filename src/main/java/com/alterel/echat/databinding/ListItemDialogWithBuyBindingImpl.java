@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.alterel.echat.BR;
 import com.alterel.echat.R;
 
 public class ListItemDialogWithBuyBindingImpl extends ListItemDialogWithBuyBinding implements com.alterel.echat.generated.callback.OnClickListener.Listener {
@@ -87,13 +88,13 @@ public class ListItemDialogWithBuyBindingImpl extends ListItemDialogWithBuyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (21 == variableId) {
+        else if (BR.buyHandler == variableId) {
             setBuyHandler((com.alterel.echat.api.binding.ItemClickHandler) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.bean == variableId) {
             setBean((com.alterel.echat.api.db.entity.ChatDetail) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ListItemDialogWithBuyBindingImpl extends ListItemDialogWithBuyBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     public void setBuyHandler(@Nullable com.alterel.echat.api.binding.ItemClickHandler BuyHandler) {
@@ -115,7 +116,7 @@ public class ListItemDialogWithBuyBindingImpl extends ListItemDialogWithBuyBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.buyHandler);
         super.requestRebind();
     }
     public void setBean(@Nullable com.alterel.echat.api.db.entity.ChatDetail Bean) {
@@ -123,7 +124,7 @@ public class ListItemDialogWithBuyBindingImpl extends ListItemDialogWithBuyBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.bean);
         super.requestRebind();
     }
 
