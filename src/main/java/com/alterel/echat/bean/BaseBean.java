@@ -1,5 +1,7 @@
 package com.alterel.echat.bean;
 
+import com.alterel.echat.config.HttpCode;
+
 public class BaseBean<T> {
     public int status;
     public String desc;
@@ -10,6 +12,6 @@ public class BaseBean<T> {
     }
 
     public boolean isStatusOk() {
-        return status == 2000;
+        return status == HttpCode.SUCCESS;
     }
 }
