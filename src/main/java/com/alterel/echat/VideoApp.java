@@ -113,7 +113,7 @@ public class VideoApp {
                 // without a null check.
                 AgoraApi.init(context, loginAccount.getAgoraId());
                 loginAgora(loginAccount.getAccount(), loginAccount.getAgoraToken());
-                DatabaseApi.get().getEventDao().reportEvent("account_change", event);;
+                DatabaseApi.get().getEventDao().reportEvent("account_change", event);
             }
         }
 
