@@ -46,9 +46,9 @@ public class FormatUtils {
         TIME_STAMP_FORMAT_UTC.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
-    public static String formatElapsedTime(long elapsedTime) {
+    public static String formatElapsedTime(long startTime) {
         // Takes a start time in epoch seconds and formats the seconds elapsed since then.
-        return DateUtils.formatElapsedTime(System.currentTimeMillis() / 1000L - elapsedTime);
+        return DateUtils.formatElapsedTime(System.currentTimeMillis() / 1000L - startTime);
     }
 
     /**
