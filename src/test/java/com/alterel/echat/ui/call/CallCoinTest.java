@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
 import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.ui.profile.ProfileActivity;
 import com.alterel.echat.ui.purchase.CoinShopActivity;
 
@@ -43,7 +44,7 @@ public class CallCoinTest {
 
         Host.mainScreen("220001");
         // Spent on another phone: the server has 0 coins left, this phone still shows 100.
-        assertEquals(2000, HttpApi.get().sendGift(3, "10101", "chat", "gift_panel").execute().body().status);
+        assertEquals(HttpCode.SUCCESS, HttpApi.get().sendGift(3, "10101", "chat", "gift_panel").execute().body().status);
         ProfileActivity chloe = profile("10103", "Chloe");
         chloe.findViewById(R.id.btnCall).performClick();
         OutgoingActivity outgoing = Host.started(OutgoingActivity.class);

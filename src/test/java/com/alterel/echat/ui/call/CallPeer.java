@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import com.alterel.echat.Host;
 import com.alterel.echat.api.db.entity.Account;
 import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.utils.OsUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -123,7 +124,7 @@ public class CallPeer implements RtmCallEventListener {
         }
         String body = http.newCall(builder.build()).execute().body().string();
         JsonObject bean = new Gson().fromJson(OsUtils.decryptResponse(body), JsonObject.class);
-        assertEquals(bean.toString(), 2000, bean.get("status").getAsInt());
+        assertEquals(bean.toString(), HttpCode.SUCCESS, bean.get("status").getAsInt());
         return bean;
     }
 

@@ -14,6 +14,7 @@ import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.ui.profile.ProfileActivity;
 import com.google.gson.JsonObject;
 
@@ -81,7 +82,7 @@ public class OutgoingCallTest {
         call.findViewById(R.id.btnLeave).performClick();
         assertTrue(call.isFinishing());
         Host.waitFor("peer sees me go", () -> alice.rtc.equals("offline 220001"));
-        Host.waitFor("end reported", () -> going(alice.channel) == 8005);
+        Host.waitFor("end reported", () -> going(alice.channel) == HttpCode.ERROR_CALL_NOT_GOING);
         GradeCallActivity grade = Host.started(GradeCallActivity.class);
         grade.findViewById(R.id.video_quality_b).performClick();
         ((ViewGroup) grade.findViewById(R.id.video_quality_fl)).getChildAt(1).performClick();

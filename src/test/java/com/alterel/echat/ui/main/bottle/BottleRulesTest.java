@@ -23,6 +23,7 @@ import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.dao.LocalValue;
 import com.alterel.echat.api.db.entity.BottleDetail;
 import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.model.DriftViewModel;
 import com.alterel.echat.ui.purchase.CoinShopActivity;
 
@@ -101,7 +102,7 @@ public class BottleRulesTest {
         for (int t = 1; t <= 3; t++) {
             throwBottle(model, results);
         }
-        assertEquals(7001, HttpApi.get().searchUser(UUID.randomUUID().toString()).execute().body().status);
+        assertEquals(HttpCode.ERROR_COIN_NO, HttpApi.get().searchUser(UUID.randomUUID().toString()).execute().body().status);
         assertEquals("0", LocalValue.get().getUserValue("my_remain_count", ""));
 
         ActivityController<DriftBottleActivity> drift = Robolectric.buildActivity(DriftBottleActivity.class).setup();
