@@ -30,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -80,7 +81,7 @@ public class ChatTest {
         assertEquals(40, image.get("width").getAsInt());
         String url = image.get("imageUrl").getAsString();
         try (Response response = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-            assertEquals(url, 200, response.code());
+            assertEquals(url, HttpURLConnection.HTTP_OK, response.code());
             assertTrue(response.header("Content-Type").startsWith("image/"));
         }
         Host.waitFor("the picture reported", () -> Host.server.stored("chat").size() == 2);

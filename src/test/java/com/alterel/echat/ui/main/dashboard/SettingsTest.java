@@ -69,7 +69,7 @@ public class SettingsTest {
         String terms = System.getProperty("echat.host") + "pages/terms.html";
         assertEquals(terms, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         HttpURLConnection page = (HttpURLConnection) new URL(terms).openConnection();
-        assertEquals(200, page.getResponseCode());
+        assertEquals(HttpURLConnection.HTTP_OK, page.getResponseCode());
         page.disconnect();
 
         settings.findViewById(R.id.itemUploadFeedback).performClick();
