@@ -18,5 +18,5 @@ public interface InListener {
 
     void onReceived(RemoteInvitation inviter);
 
-    void onFailure(RemoteInvitation inviter, int i);
+    void onFailure(RemoteInvitation inviter, int errorCode);
 }

@@ -7,11 +7,12 @@ import io.agora.rtm.LocalInvitation;
  */
 public interface OutListener {
     /**
-     * Events for an invitation sent from this side. Accept and refuse also carry the remote uid.
+     * Events for an invitation sent from this side. Accept and refuse also carry the peer's
+     * response.
      */
-    void onAccepted(LocalInvitation localInvitation, String remoteUid);
+    void onAccepted(LocalInvitation localInvitation, String response);
 
-    void onRefused(LocalInvitation localInvitation, String remoteUid);
+    void onRefused(LocalInvitation localInvitation, String response);
 
     void onCanceled(LocalInvitation localInvitation);
 

@@ -132,7 +132,7 @@ public class IncomingCallActivity extends BaseActivity implements InListener {
     }
 
     @Override
-    public void onFailure(RemoteInvitation inviter, int i) {
+    public void onFailure(RemoteInvitation inviter, int errorCode) {
         finish();
     }
 

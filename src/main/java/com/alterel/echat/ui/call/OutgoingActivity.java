@@ -114,7 +114,7 @@ public class OutgoingActivity extends BaseActivity implements OutListener, BaseD
     }
 
     @Override
-    public void onAccepted(LocalInvitation localInvitation, String remoteUid) {
+    public void onAccepted(LocalInvitation localInvitation, String response) {
         VideoChatActivity.start(this, mConfig.agoraChannel, mConfig.agoraToken, mUser, false);
         finish();
     }
@@ -123,8 +123,8 @@ public class OutgoingActivity extends BaseActivity implements OutListener, BaseD
      * The second argument is the peer's response; "busy" means the peer is in another call.
      */
     @Override
-    public void onRefused(LocalInvitation localInvitation, String remoteUid) {
-        boolean busy = "busy".equals(remoteUid);
+    public void onRefused(LocalInvitation localInvitation, String response) {
+        boolean busy = "busy".equals(response);
         CallRecordData.recordCallLocal(mConfig.agoraChannel, busy ? 3 : 2, false, mUser);
         Toast.makeText(this, busy ? R.string.not_connect : R.string.rejected, Toast.LENGTH_SHORT).show();
         finish();

@@ -29,7 +29,7 @@ public class DefaultCallInListener implements InListener{
     }
 
     @Override
-    public void onFailure(RemoteInvitation inviter, int i) {
+    public void onFailure(RemoteInvitation inviter, int errorCode) {
 
     }
 }

@@ -74,41 +74,41 @@ class RtmCallClient implements RtmCallEventListener {
     }
 
     @Override
-    public void onLocalInvitationAccepted(LocalInvitation localInvitation, String remoteUid) {
-        logRtmEvent("onLocalInvitationAccepted:" + toString(localInvitation) + "-->" + remoteUid);
+    public void onLocalInvitationAccepted(LocalInvitation localInvitation, String response) {
+        logRtmEvent("onLocalInvitationAccepted:" + toString(localInvitation) + "-->" + response);
 
         LogEventApi.logEvent("call_out_success");
         CallRecordData.record(localInvitation.getChannelId(), "accept", "");
         AgoraApi.get().runOnMainThread(() -> {
             if (outListener != null) {
-                outListener.onAccepted(localInvitation, remoteUid);
+                outListener.onAccepted(localInvitation, response);
             }
         });
     }
 
     @Override
-    public void onLocalInvitationRefused(LocalInvitation localInvitation, String remoteUid) {
-        logRtmEvent("onLocalInvitationRefused:" + toString(localInvitation) + "-->" + remoteUid);
+    public void onLocalInvitationRefused(LocalInvitation localInvitation, String response) {
+        logRtmEvent("onLocalInvitationRefused:" + toString(localInvitation) + "-->" + response);
         String recodeReason = "unknown";
         // The second argument is the callee's response. "busy" is what onRemoteInvitationReceived
         // sets when it auto-refuses.
-        if (TextUtils.isEmpty(remoteUid)) {
+        if (TextUtils.isEmpty(response)) {
             //无响应内容，保持 unknown
-        } else if (TextUtils.equals(remoteUid, "busy")) {
+        } else if (TextUtils.equals(response, "busy")) {
             recodeReason = "busy";
         } else {
             //对方挂断等情况
             recodeReason = "hangup";
         }
         CallRecordData.record(localInvitation.getChannelId(), "decline", recodeReason);
-        if (TextUtils.equals(remoteUid, "busy")) {
+        if (TextUtils.equals(response, "busy")) {
             LogEventApi.logEvent("call_out_busy");
         } else {
             LogEventApi.logEvent("call_out_refuse");
         }
         AgoraApi.get().runOnMainThread(() -> {
             if (outListener != null) {
-                outListener.onRefused(localInvitation, remoteUid);
+                outListener.onRefused(localInvitation, response);
             }
         });
     }
@@ -127,16 +127,16 @@ class RtmCallClient implements RtmCallEventListener {
     }
 
     @Override
-    public void onLocalInvitationFailure(LocalInvitation localInvitation, int i) {
-        logRtmEvent("onLocalInvitationFailure:" + toString(localInvitation) + "-->" + i);
+    public void onLocalInvitationFailure(LocalInvitation localInvitation, int errorCode) {
+        logRtmEvent("onLocalInvitationFailure:" + toString(localInvitation) + "-->" + errorCode);
         // The SDK failure code becomes part of the reason; for example, code 3 is recorded as
         // "local_fail_3".
-        String recodeReason = "local_fail_" + i;
+        String recodeReason = "local_fail_" + errorCode;
         CallRecordData.record(localInvitation.getChannelId(), "invite", recodeReason);
         LogEventApi.logEvent("call_out_failed");
         AgoraApi.get().runOnMainThread(() -> {
             if (outListener != null) {
-                outListener.onFailure(localInvitation, i);
+                outListener.onFailure(localInvitation, errorCode);
             }
         });
     }
@@ -210,10 +210,10 @@ class RtmCallClient implements RtmCallEventListener {
     }
 
     @Override
-    public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int i) {
-        logRtmEvent("onRemoteInvitationFailure:" + toString(remoteInvitation) + "-->" + i);
+    public void onRemoteInvitationFailure(RemoteInvitation remoteInvitation, int errorCode) {
+        logRtmEvent("onRemoteInvitationFailure:" + toString(remoteInvitation) + "-->" + errorCode);
         removePrimaryInvitationIfNeed(remoteInvitation);
-        AgoraApi.get().runOnMainThread(() -> getInListener(remoteInvitation.getChannelId()).onFailure(remoteInvitation, i));
+        AgoraApi.get().runOnMainThread(() -> getInListener(remoteInvitation.getChannelId()).onFailure(remoteInvitation, errorCode));
     }
 
     RemoteInvitation getPrimaryInv() {
