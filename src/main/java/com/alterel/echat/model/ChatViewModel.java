@@ -20,7 +20,9 @@ import com.alterel.echat.bean.IDCoinsBean;
 import com.alterel.echat.config.HttpCode;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import retrofit2.Call;
 
@@ -36,7 +38,9 @@ public class ChatViewModel extends AndroidViewModel {
     }
 
     private LiveData<PagedList<Message>> reverseMsgList;
-    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
+    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public ChatViewModel(@NonNull Application application) {
         super(application);

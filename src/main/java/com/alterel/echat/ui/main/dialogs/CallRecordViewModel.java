@@ -13,14 +13,18 @@ import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.CallLog;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Holds the paged call log list so that it survives configuration changes of the fragment.
  */
 public class CallRecordViewModel extends AndroidViewModel {
     private final LiveData<PagedList<CallLog>> callRecordData;
-    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
+    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public CallRecordViewModel(@NonNull Application application) {
         super(application);

@@ -10,7 +10,9 @@ import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.ChatDetail;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Supplies the paged chat detail list with the same paging config as the call history.
@@ -18,7 +20,9 @@ import java.util.concurrent.Executors;
 public class DialogsViewModel extends ViewModel {
 
     private LiveData<PagedList<ChatDetail>> mChatList;
-    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
+    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public DialogsViewModel() {
         DataSource.Factory<Integer, ChatDetail> source = DatabaseApi.get().getChatDao().getChatDetailList();

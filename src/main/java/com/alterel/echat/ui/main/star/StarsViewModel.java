@@ -9,12 +9,16 @@ import com.alterel.echat.api.db.entity.User;
 import com.alterel.echat.page.StarsDataFactory;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 public class StarsViewModel extends ViewModel {
     private LiveData<PagedList<User>> liveData;
     private StarsDataFactory mFactory;
-    private final ExecutorService fetchExecutor = Executors.newSingleThreadExecutor();
+    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
+    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
+            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     /**
      * Builds the paged feed once; later calls return the same LiveData and ignore type.
