@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
 import com.alterel.echat.VideoApp;
@@ -30,8 +33,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The rules under chatting: what a message costs, a message to an offline peer, and how a received
- * message is read by its type and sub type.
+ * The rules under chatting: what a message costs, a message to an offline peer, how a received
+ * message is read by its type and sub type, and a page asked for once the screen is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRulesTest {
@@ -140,6 +143,25 @@ public class ChatRulesTest {
         assertTrue(messages("10101", "income").isEmpty());
         assertEquals("We are here", messages("10000", "team").get(1).getText());
         assertEquals(4, DatabaseApi.get().getChatDao().getChat("10101").getNewMsgNum());
+    }
+
+    /** A list still shown after the chat screen goes may ask for its next page, which is dropped. */
+    @Test
+    public void pageAskedAfterTheScreenGoes() throws Exception {
+        Host.login("220002");
+        peer("210101");
+        for (int i = 1; i <= 30; i++) {
+            sendToMe("IM", "text", "{\"text\":\"line " + i + "\",\"fromUserId\":\"10101\",\"fromAccount\":\"210101\","
+                    + "\"toUserId\":\"20002\",\"toAccount\":\"220002\"}");
+        }
+        Host.waitFor("all stored", () -> messages("10101", "text").size() >= 30);
+        ChatActivity chat = open("10101");
+        RecyclerView list = chat.findViewById(R.id.recyclerView);
+        Host.waitFor("the first pages", () -> ((ChatAdapter) list.getAdapter()).getCurrentList() != null);
+        PagedList<Message> shown = ((ChatAdapter) list.getAdapter()).getCurrentList();
+        screen.pause().stop().destroy();
+        screen = null;
+        shown.loadAround(shown.size() - 1);
     }
 
     private void peer(String account) throws Exception {
