@@ -19,7 +19,6 @@ import com.alterel.echat.bean.BaseBean;
 import com.alterel.echat.bean.IDCoinsBean;
 import com.alterel.echat.config.HttpCode;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -38,9 +37,6 @@ public class ChatViewModel extends AndroidViewModel {
     }
 
     private LiveData<PagedList<Message>> reverseMsgList;
-    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
-    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
-            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public ChatViewModel(@NonNull Application application) {
         super(application);
@@ -58,17 +54,13 @@ public class ChatViewModel extends AndroidViewModel {
                     .setEnablePlaceholders(false)
                     .setInitialLoadSizeHint(10)
                     .build();
-            // A dedicated single-thread executor runs database page fetches off the main thread.
+            // A dedicated single-thread executor runs database page fetches off the main thread. Its
+            // one thread ends after 30 s idle, so nothing is shut down and a late page still loads.
             reverseMsgList = new LivePagedListBuilder<>(factory, config)
-                    .setFetchExecutor(fetchExecutor)
+                    .setFetchExecutor(new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>()))
                     .build();
         }
         return reverseMsgList;
-    }
-
-    @Override
-    protected void onCleared() {
-        fetchExecutor.shutdown();
     }
 
     public void pushTextMsg() {

@@ -145,7 +145,7 @@ public class ChatRulesTest {
         assertEquals(4, DatabaseApi.get().getChatDao().getChat("10101").getNewMsgNum());
     }
 
-    /** A list still shown after the chat screen goes may ask for its next page, which is dropped. */
+    /** A list still shown after the chat screen goes may ask for its next page without a throw. */
     @Test
     public void pageAskedAfterTheScreenGoes() throws Exception {
         Host.login("220002");

@@ -12,7 +12,6 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.CallLog;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -22,9 +21,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class CallRecordViewModel extends AndroidViewModel {
     private final LiveData<PagedList<CallLog>> callRecordData;
-    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
-    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
-            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public CallRecordViewModel(@NonNull Application application) {
         super(application);
@@ -36,14 +32,10 @@ public class CallRecordViewModel extends AndroidViewModel {
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(20).setPrefetchDistance(40).setEnablePlaceholders(true).build();
 
-        // Each ViewModel creates its own single-thread executor for fetching pages.
+        // Each ViewModel creates its own single-thread executor for fetching pages. Its one thread
+        // ends after 30 s idle, so nothing is shut down and a late page still loads.
         callRecordData = new LivePagedListBuilder<>(dataSource, config)
-                .setFetchExecutor(fetchExecutor).build();
-    }
-
-    @Override
-    protected void onCleared() {
-        fetchExecutor.shutdown();
+                .setFetchExecutor(new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>())).build();
     }
 
     public LiveData<PagedList<CallLog>> getCallRecordData() {

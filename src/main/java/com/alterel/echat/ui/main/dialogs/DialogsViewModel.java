@@ -9,7 +9,6 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.entity.ChatDetail;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -20,9 +19,6 @@ import java.util.concurrent.TimeUnit;
 public class DialogsViewModel extends ViewModel {
 
     private LiveData<PagedList<ChatDetail>> mChatList;
-    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
-    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
-            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     public DialogsViewModel() {
         DataSource.Factory<Integer, ChatDetail> source = DatabaseApi.get().getChatDao().getChatDetailList();
@@ -31,13 +27,9 @@ public class DialogsViewModel extends ViewModel {
         // mean the adapter can see null items.
         PagedList.Config config = new PagedList.Config.Builder()
                 .setPageSize(20).setPrefetchDistance(40).setEnablePlaceholders(true).build();
+        // One fetch thread, which ends after 30 s idle.
         mChatList = new LivePagedListBuilder<>(source, config)
-                .setFetchExecutor(fetchExecutor).build();
-    }
-
-    @Override
-    protected void onCleared() {
-        fetchExecutor.shutdown();
+                .setFetchExecutor(new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>())).build();
     }
 
     public LiveData<PagedList<ChatDetail>> getChatList() {

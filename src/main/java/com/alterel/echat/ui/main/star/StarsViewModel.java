@@ -8,7 +8,6 @@ import androidx.paging.PagedList;
 import com.alterel.echat.api.db.entity.User;
 import com.alterel.echat.page.StarsDataFactory;
 
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -16,9 +15,6 @@ import java.util.concurrent.TimeUnit;
 public class StarsViewModel extends ViewModel {
     private LiveData<PagedList<User>> liveData;
     private StarsDataFactory mFactory;
-    // A page asked for by a list still shown after onCleared is dropped, not refused with a throw.
-    private final ExecutorService fetchExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS,
-            new LinkedBlockingQueue<>(), new ThreadPoolExecutor.DiscardPolicy());
 
     /**
      * Builds the paged feed once; later calls return the same LiveData and ignore type.
@@ -33,8 +29,9 @@ public class StarsViewModel extends ViewModel {
                     .build();
             // Factory kept so invalidate can reach its current data source.
             mFactory = new StarsDataFactory(type);
+            // One fetch thread, which ends after 30 s idle.
             liveData = new LivePagedListBuilder<>(mFactory, config)
-                    .setFetchExecutor(fetchExecutor)
+                    .setFetchExecutor(new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue<>()))
                     .build();
         }
         return liveData;
@@ -48,10 +45,5 @@ public class StarsViewModel extends ViewModel {
         if (mFactory != null) {
             mFactory.getDataSource().invalidate();
         }
-    }
-
-    @Override
-    protected void onCleared() {
-        fetchExecutor.shutdown();
     }
 }
