@@ -23,10 +23,12 @@ import com.alterel.echat.api.db.DatabaseApi;
 import com.alterel.echat.api.db.dao.LocalValue;
 import com.alterel.echat.api.db.entity.BottleDetail;
 import com.alterel.echat.api.http.HttpApi;
+import com.alterel.echat.api.rtc.core.AgoraApi;
 import com.alterel.echat.config.HttpCode;
 import com.alterel.echat.model.DriftViewModel;
 import com.alterel.echat.ui.purchase.CoinShopActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,16 @@ import java.util.UUID;
 /** The rules the bottle screens rest on: the slots, the price of a throw, and the star's answer. */
 @RunWith(RobolectricTestRunner.class)
 public class BottleRulesTest {
+
+    /**
+     * The database outlives a test here: without a logout, the next test's login first clears this
+     * account's token, and the app may see no account for a moment and go to the login screen.
+     */
+    @After
+    public void logout() {
+        VideoApp.get().logout();
+        Host.waitFor("logout", () -> !AgoraApi.get().isRtmConnected());
+    }
 
     /**
      * A throw puts the server's 3 bottles in 3 of the 5 slots and keeps the other 2 as empty rows;
