@@ -99,6 +99,11 @@ public final class Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** Whether the app holds the given user as its account; Room hands a login on a moment after it is stored. */
+    public static boolean holds(String userId) {
+        return VideoApp.account() != null && userId.equals(VideoApp.account().getUserId());
+    }
+
     /** Logs the given server account in through the app's own calls and waits for its RTM login. */
     public static Account login(String account) throws IOException {
         Account data = HttpApi.get().loginTest(account).execute().body().getData();

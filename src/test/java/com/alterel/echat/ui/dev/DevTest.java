@@ -51,9 +51,8 @@ public class DevTest {
         ((EditText) devLogin.findViewById(R.id.tvNickName)).setText("220002");
         // The "Login" button, below the account field.
         ((ViewGroup) devLogin.findViewById(R.id.tvNickName).getParent()).getChildAt(1).performClick();
-        Host.waitFor("dev login", devLogin::isFinishing);
+        Host.waitFor("dev login", () -> devLogin.isFinishing() && Host.holds("20002"));
         Host.started(MainActivity.class);
-        assertEquals("20002", VideoApp.account().getUserId());
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         View itemDev = settings.findViewById(R.id.itemDev);

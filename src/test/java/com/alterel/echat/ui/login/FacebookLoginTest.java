@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
-import com.alterel.echat.VideoApp;
 import com.alterel.echat.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -25,10 +24,9 @@ public class FacebookLoginTest {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         controller.get().findViewById(R.id.loginFacebook).performClick();
         LoginActivity login = controller.recreate().get();
-        Host.waitFor("login", login::isFinishing);
+        Host.waitFor("login", () -> login.isFinishing() && Host.holds("100001"));
 
         Host.started(SplashActivity.class);
-        assertEquals("100001", VideoApp.account().getUserId());
         assertEquals(1, Host.asked("/biz/login/facebook"));
     }
 }

@@ -1,11 +1,9 @@
 package com.alterel.echat.ui.login;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.alterel.echat.Host;
 import com.alterel.echat.R;
-import com.alterel.echat.VideoApp;
 import com.alterel.echat.ui.main.MainActivity;
 import com.alterel.echat.ui.splash.SplashActivity;
 
@@ -22,8 +20,7 @@ public class VisitorLoginTest {
     public void visitorReachesStarList() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.loginVisitor).performClick();
-        Host.waitFor("login", login::isFinishing);
-        assertEquals("100001", VideoApp.account().getUserId());
+        Host.waitFor("login", () -> login.isFinishing() && Host.holds("100001"));
 
         SplashActivity splash = Host.started(SplashActivity.class);
         Host.waitFor("splash to route", splash::isFinishing);

@@ -60,7 +60,7 @@ public class SplashGateTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.loginVisitor).performClick();
         // The splash starts once the app holds the new account, as a device's slower start lets it.
-        Host.waitFor("login", () -> login.isFinishing() && "100001".equals(VideoApp.account().getUserId()));
+        Host.waitFor("login", () -> login.isFinishing() && Host.holds("100001"));
         assertEquals(MainActivity.class.getName(), route(Host.started(SplashActivity.class)));
         Host.waitFor("RTM login", () -> AgoraApi.get().isRtmConnected());
         assertNull(Host.nextStarted());
